@@ -1,0 +1,46 @@
+package app.emoji;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tordarel.emoji.kot.emojidevelopers.DesignerActivity;
+
+/**
+ * Holds only the activity; create builds a fresh job around that same activity for each new
+ * continuation.
+ */
+public final class DesignerRevealJob extends u5.g_2 implements y5.p_2 {
+    public final DesignerActivity activity;
+
+    public DesignerRevealJob(DesignerActivity designerActivity, s5.h_2 continuation) {
+        super(2, continuation);
+        this.activity = designerActivity;
+    }
+
+    @Override
+    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+        return new DesignerRevealJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DesignerRevealJob) create((H5.y_2) obj, (s5.h_2) obj2)).invokeSuspend(o5.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k1.d_2.w(obj);
+        // The image update is skipped when the list is empty, but the four layouts below are shown
+        // either way.
+        if (!this.activity.emojiImageViews.isEmpty()) {
+            ((ImageView) p5.n_2.N(activity.emojiImageViews)).setImageResource(2131165479);
+        }
+
+        // Runs whatever the image step did, so the actions still appear with no image views.
+        activity.getAddToFavoriteLayout().setVisibility(View.VISIBLE);
+        activity.getShareLayout().setVisibility(View.VISIBLE);
+        activity.getBackLayout().setVisibility(View.VISIBLE);
+        activity.getForwardLayout().setVisibility(View.VISIBLE);
+        return o5.k_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.emoji;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordarel.emoji.kot.emojidevelopers.EmojiGallery;
+
+import app.adapters.GalleryAdapter;
+import app.util.AppUtils;
+
+/**
+ * Builds the gallery adapter from items and otherItems, then attaches it and a grid manager to the
+ * gallery's RecyclerView.
+ */
+public final class GalleryInitJob extends u5.g_2 implements y5.p_2 {
+    public final EmojiGallery gallery;
+
+
+    public GalleryInitJob(EmojiGallery emojiGallery, s5.h_2 continuation) {
+        super(2, continuation);
+        this.gallery = emojiGallery;
+
+    }
+
+    @Override
+    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+        return new GalleryInitJob(this.gallery, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GalleryInitJob) create((H5.y_2) obj, (s5.h_2) obj2)).invokeSuspend(o5.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k1.d_2.w(obj);
+        GalleryAdapter adapter = new GalleryAdapter(gallery, gallery.items,
+                gallery.otherItems, gallery, gallery.getGlideOptions());
+        // Stored on the gallery first, because the attach step below reads the adapter back from
+        // this field.
+        gallery.galleryAdapter = adapter;
+        AppUtils.logDebug("Init From Gallery Called 3");
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        RecyclerView recyclerView = gallery.recyclerView;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView2 = gallery.recyclerView;
+        GalleryAdapter galleryAdapter = gallery.galleryAdapter;
+        recyclerView2.setAdapter(galleryAdapter);
+
+        // Logged after attaching. An empty items list still gets an adapter and a grid, with no
+        // empty-state handling here.
+        AppUtils.logDebug("Gallery Items Size: " + gallery.items.size());
+        return o5.k_2.a;
+    }
+}

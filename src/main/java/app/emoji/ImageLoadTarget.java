@@ -1,0 +1,174 @@
+package app.emoji;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.tordarel.emoji.kot.emojidevelopers.RandomActivity;
+
+/**
+ * Receives a decoded image for one layer key and places it on the matching layer view of
+ * RandomActivity. Several keys share one view: both shape keys go to the base view, both eye keys
+ * go to the small-eyes view, and the three mouth keys go to the happy-mouth view.
+ */
+public final class ImageLoadTarget extends c1.c_2 {
+    public final RandomActivity activity;
+    public final String key;
+
+    public ImageLoadTarget(RandomActivity activity, String str) {
+        this.activity = activity;
+        this.key = str;
+    }
+
+    /**
+     * Does nothing, so no layer is altered through this callback.
+     */
+    @Override
+    public final void g(Drawable drawable) {
+    }
+
+    @Override
+    public final void h(Object obj) {
+        // The cast assumes the loaded resource is a Bitmap; any other type fails with
+        // ClassCastException.
+        Bitmap bitmap = (Bitmap) obj;
+        // Dereferences activity so that a null activity fails here with NullPointerException
+        // before any key is tested.
+        this.activity.getClass();
+        // Keys are tested in this order and the first matching branch returns. A key that matches
+        // none of them leaves the bitmap unused.
+        if (c2.b_2.d(this.key, "shapes_more") || c2.b_2.d(this.key, "shapes")) {
+            RandomActivity randomActivity = this.activity;
+            ImageView imageView = randomActivity.newIvBase;
+            if (imageView != null) {
+                randomActivity.addLayer(imageView, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVbase");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "eyes_big") || c2.b_2.d(this.key, "eyes_small")) {
+            RandomActivity randomActivity2 = this.activity;
+            ImageView imageView2 = randomActivity2.newIvEyesSmall;
+            if (imageView2 != null) {
+                randomActivity2.addLayer(imageView2, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVeyes_small");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "hair")) {
+            RandomActivity randomActivity3 = this.activity;
+            ImageView imageView3 = randomActivity3.newIvHairs;
+            if (imageView3 != null) {
+                randomActivity3.addLayer(imageView3, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVhairs");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "mustache")) {
+            RandomActivity randomActivity4 = this.activity;
+            ImageView imageView4 = randomActivity4.newIvMustache;
+            if (imageView4 != null) {
+                randomActivity4.addLayer(imageView4, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVmustache");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "beard")) {
+            RandomActivity randomActivity5 = this.activity;
+            ImageView imageView5 = randomActivity5.newIvBeard;
+            if (imageView5 != null) {
+                randomActivity5.addLayer(imageView5, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVbeard");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "eyebrows")) {
+            RandomActivity randomActivity6 = this.activity;
+            ImageView imageView6 = randomActivity6.newIvEyebrows;
+            if (imageView6 != null) {
+                randomActivity6.addLayer(imageView6, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVeyebrows");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "nose")) {
+            RandomActivity randomActivity7 = this.activity;
+            ImageView imageView7 = randomActivity7.newIvNose;
+            if (imageView7 != null) {
+                randomActivity7.addLayer(imageView7, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVnose");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "masks")) {
+            RandomActivity randomActivity8 = this.activity;
+            ImageView imageView8 = randomActivity8.newIvMask;
+            if (imageView8 != null) {
+                randomActivity8.addLayer(imageView8, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVmask");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "glasses")) {
+            RandomActivity randomActivity9 = this.activity;
+            ImageView imageView9 = randomActivity9.newIvGlasses;
+            if (imageView9 != null) {
+                randomActivity9.addLayer(imageView9, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVglasses");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "hats")) {
+            RandomActivity randomActivity10 = this.activity;
+            ImageView imageView10 = randomActivity10.newIvHat;
+            if (imageView10 != null) {
+                randomActivity10.addLayer(imageView10, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVhat");
+                throw null;
+            }
+        }
+        if (c2.b_2.d(this.key, "hands")) {
+            RandomActivity randomActivity11 = this.activity;
+            ImageView imageView11 = randomActivity11.newIvHands;
+            if (imageView11 != null) {
+                randomActivity11.addLayer(imageView11, bitmap, this.key);
+                return;
+            } else {
+                c2.b_2.E("newIVhands");
+                throw null;
+            }
+        }
+        // This is the last branch, so it needs no return; a key matching nothing falls out of the
+        // method without effect.
+        if (c2.b_2.d(this.key, "lips") || c2.b_2.d(this.key, "mouth_happy") || c2.b_2.d(this.key, "mouth_sad")) {
+            RandomActivity randomActivity12 = this.activity;
+            ImageView imageView12 = randomActivity12.newIvHappyMouth;
+            if (imageView12 != null) {
+                randomActivity12.addLayer(imageView12, bitmap, this.key);
+            } else {
+                c2.b_2.E("newIVhappymouth");
+                throw null;
+            }
+        }
+    }
+}

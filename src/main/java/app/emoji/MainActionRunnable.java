@@ -1,0 +1,62 @@
+package app.emoji;
+
+import android.content.SharedPreferences;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tordarel.emoji.kot.emojidevelopers.MainActivity;
+
+import app.util.AppUtils;
+
+import g0.G_2;
+
+/**
+ * Runs one of four MainActivity actions chosen by mode. Every value other than 0 to 2, including
+ * negatives, takes the default branch.
+ */
+public final class MainActionRunnable implements Runnable {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActionRunnable(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                // Creates the shared AppUtils instance if none exists before the dialog layout is
+                // shown.
+                if (AppUtils.instance == null) {
+                    AppUtils.instance = new AppUtils();
+                }
+                ConstraintLayout constraintLayout = activity.dialogLayout;
+                AppUtils.setViewVisible(constraintLayout, true);
+                return;
+            }
+            case 1: {
+                G_2 homeAdapter = activity.homeAdapter;
+                homeAdapter.a.b();
+                return;
+            }
+            case 2: {
+                ScrollView scrollView = activity.inAppScroll;
+                activity.analytics.postGroupUpdate(activity, scrollView);
+                return;
+            }
+            default: {
+                C0.l_2 prompter = activity.startupHelper;
+                // A missing preference reads as false, so B() runs on every pass until
+                // user_agreed_to_review is stored as true.
+                if (!((SharedPreferences) prompter.g).getBoolean("user_agreed_to_review", false)) {
+                    C0.l_2 currentPrompter = activity.startupHelper;
+                    currentPrompter.B();
+                }
+                return;
+            }
+        }
+    }
+}

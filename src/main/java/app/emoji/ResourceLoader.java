@@ -1,0 +1,154 @@
+package app.emoji;
+
+import W0.G_2;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serving several roles. mode picks the behaviour in l() and f(), and any mode not
+ * listed falls to the default of each switch.
+ */
+public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2, com.bumptech.glide.manager.n_2, g1.c_2 {
+    public int mode;
+
+    public ResourceLoader() {
+        // The default mode 15 reaches the default branch of both l() and f().
+        this(15);
+    }
+
+    public ResourceLoader(int i) {
+        this.mode = i;
+    }
+
+    // Only modes 24 to 29 are kept, anything else falls back to 0
+    public ResourceLoader(int i, int i2) {
+        this(i >= 24 && i <= 29 ? i : 0);
+    }
+
+    /**
+     * Returns null when the key is absent, so callers must treat null as a missing value rather
+     * than as an error.
+     */
+    public static String getStringOrNull(String str, JSONObject jSONObject) throws JSONException {
+        if (jSONObject.has(str)) {
+            return jSONObject.getString(str);
+        }
+        return null;
+    }
+
+    @Override
+    public final T0.w_2 l(T0.B_2 multiFactory) {
+        switch (this.mode) {
+            case 9:
+                return new T0.e_2(0, new h.u_2(18, this));
+            case 10:
+                return new T0.g_2(0);
+            case 12:
+                return new T0.D_2(multiFactory.a(Uri.class, AssetFileDescriptor.class), 0);
+            case 13:
+                return new T0.D_2(multiFactory.a(Uri.class, InputStream.class), 0);
+            default:
+                return new T0.D_2(multiFactory.a(T0.n_2.class, InputStream.class), 1);
+        }
+    }
+
+    @Override
+    public final void f(Throwable th) {
+        // Only mode 7 swallows the throwable; every other mode rethrows it wrapped in a
+        // RuntimeException.
+        switch (this.mode) {
+            case 7:
+                return;
+            default:
+                throw new RuntimeException("Request threw uncaught throwable", th);
+        }
+    }
+
+    @Override
+    public final Object h(File file) throws FileNotFoundException {
+        return new FileInputStream(file);
+    }
+
+    @Override
+    public final void i(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        // Offset and length restrict reading to the descriptor's own slice, since an asset
+        // descriptor can point into a larger file. m() does the same for the extractor.
+        mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+    }
+
+    @Override
+    public final void m(MediaExtractor mediaExtractor, Object obj) throws IOException {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+    }
+
+    @Override
+    public final Class a() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final void b(Object obj) throws IOException {
+        ((InputStream) obj).close();
+    }
+
+    public final h1.h_2 getSharedInstance() {
+        h1.h_2 instance = h1.h_2.g;
+        // Checked again after taking the lock, so a thread that waited on this lock does not
+        // create a second instance.
+        if (instance == null) {
+            synchronized (this) {
+                instance = h1.h_2.g;
+                if (instance == null) {
+                    d0.b_2 broadcastManager = d0.b_2.a(h1.w_2.a());
+                    c2.b_2.j(broadcastManager, "getInstance(applicationContext)");
+                    h1.h_2 created = new h1.h_2(broadcastManager, new h1.b_2());
+                    h1.h_2.g = created;
+                    instance = created;
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final P0.E_2 g(P0.E_2 resource, N0.l_2 options) {
+        ByteBuffer asReadOnlyBuffer = ((M0.e_2) ((Y0.c_2) resource.get()).e.a.a).d.asReadOnlyBuffer();
+        AtomicReference atomicReference = f1.b_2.a;
+        X.b_2 safeArray = null;
+        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
+            byte[] array = asReadOnlyBuffer.array();
+            int arrayOffset = asReadOnlyBuffer.arrayOffset();
+            safeArray = new X.b_2(array, arrayOffset, asReadOnlyBuffer.limit());
+        }
+        byte[] bytes;
+        // Reuse the backing array only when it covers the whole buffer
+        if (safeArray != null && safeArray.b == 0 && safeArray.c == ((byte[]) safeArray.d).length) {
+            bytes = asReadOnlyBuffer.array();
+        } else {
+            // Copies from position 0 up to limit, so the array holds the whole buffer whatever its
+            // current position. A limit of 1024 gives a 1024-byte array.
+            ByteBuffer copy = asReadOnlyBuffer.asReadOnlyBuffer();
+            bytes = new byte[copy.limit()];
+            ((Buffer) copy).position(0);
+            copy.get(bytes);
+        }
+        return new W0.B_2(bytes);
+    }
+}

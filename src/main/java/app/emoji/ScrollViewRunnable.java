@@ -1,0 +1,47 @@
+package app.emoji;
+
+import android.widget.ScrollView;
+
+import com.tordarel.emoji.kot.emojidevelopers.DesignerActivity;
+
+/**
+ * Both modes do the same work: they post a group update for the activity's scroll view. The view
+ * must be assigned before run, or the branch ends in throw null.
+ */
+public final class ScrollViewRunnable implements Runnable {
+    public final DesignerActivity activity;
+    public final int mode;
+
+    public ScrollViewRunnable(DesignerActivity designerActivity, int i) {
+        this.mode = i;
+        this.activity = designerActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        DesignerActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                c2.b_2.k(activity, "this$0");
+                ScrollView scrollView = activity.scrollView;
+                if (scrollView != null) {
+                    activity.appUtils.postGroupUpdate(activity, scrollView);
+                    return;
+                } else {
+                    c2.b_2.E("svInApp");
+                    throw null;
+                }
+            default:
+                c2.b_2.k(activity, "this$0");
+                ScrollView scrollView2 = activity.scrollView;
+                if (scrollView2 != null) {
+                    activity.appUtils.postGroupUpdate(activity, scrollView2);
+                    return;
+                } else {
+                    c2.b_2.E("svInApp");
+                    throw null;
+                }
+        }
+    }
+}

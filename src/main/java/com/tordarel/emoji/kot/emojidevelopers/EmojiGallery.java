@@ -1,0 +1,204 @@
+package com.tordarel.emoji.kot.emojidevelopers;
+
+import app.emoji.BaseActivity;
+import app.emoji.BitmapLoadTarget;
+import app.emoji.GalleryClickListener;
+import emoji.LoadGalleryAction;
+import emoji.SaveBitmapAction;
+
+import app.util.AppUtils;
+
+import app.adapters.GalleryAdapter;
+
+import H5.Dispatchers;
+import coroutines.DispatchedTask;
+import coroutines.Task;
+
+import scheduler.CoroutineDispatcher;
+
+import coroutinecontext.CoroutineContext;
+import coroutinecontext.ElementKey;
+import coroutinecontext.EmptyContext;
+
+import factory.ContextFactory;
+
+import designer.DesignerItem;
+
+import listeners.ItemClickListener;
+
+import config.FeatureFlags;
+
+import storage.DatabaseOpener;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.Intrinsics;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import gif.GifDrawable;
+
+import customEmoji.CustomEmojiDatabase;
+
+import database.EmojiDatabase;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Lists designer items; choosing one loads its image with Glide and saves the loaded bitmap in the
+ * background.
+ */
+public final class EmojiGallery extends BaseActivity implements ItemClickListener {
+    public GalleryAdapter adapter;
+    public EmojiDatabase emojiDatabase;
+    public CustomEmojiDatabase customEmojiDatabase;
+    public RecyclerView recyclerView;
+    public ImageView ivQuestionMark;
+    public ConstraintLayout clPopup;
+    public ImageView ivClosePopup;
+    public LinearLayout llBack;
+    public String dbName;
+
+    /**
+     * onItemClick indexes this list with the clicked position, so it must hold an entry for every
+     * shown item.
+     */
+    public List designers = new ArrayList();
+    public List emojis = new ArrayList();
+
+    @Override
+    public final void onItemClick(int i) {
+        // The shared AppUtils instance is created on first use; the null check after it mirrors
+        // the property access guard.
+        if (AppUtils.instance == null) {
+            AppUtils.instance = new AppUtils();
+        }
+        AppUtils appUtils = AppUtils.instance;
+        if (appUtils == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+        String string = getResources().getString(2131820758);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String replaceWithReversedResource = AppUtils.replaceWithReversedResource(this, string);
+        if (AppUtils.instance == null) {
+            AppUtils.instance = new AppUtils();
+        }
+        AppUtils appUtils2 = AppUtils.instance;
+        if (appUtils2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+        // The image path is the resolved prefix followed by the segment taken from the item's
+        // path.
+        String imagePath = replaceWithReversedResource.concat(AppUtils.extractReversedSegment(((DesignerItem) designers.get(i)).path));
+        // useGif picks GIF decoding; both branches load into a BitmapLoadTarget, passing 1 for GIF
+        // and 0 otherwise.
+        if (FeatureFlags.useGif) {
+            RequestManager requestManager = Glide.b(this).d(this);
+            // getClass serves only as a null check on requestManager.
+            requestManager.getClass();
+            Context context = requestManager.context;
+            Glide glide = requestManager.glide;
+            RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, GifDrawable.class, context).apply(RequestManager.DECODE_TYPE_GIF).load(imagePath).apply(getGlideOptions());
+            requestBuilder.z(new BitmapLoadTarget(this, 1), requestBuilder);
+        }
+        else {
+            RequestBuilder requestBuilder = Glide.b(this).d(this).l().load(imagePath).apply(getGlideOptions());
+            requestBuilder.z(new BitmapLoadTarget(this, 0), requestBuilder);
+        }
+    }
+
+    @Override
+    public final void onImageLoaded(int i, Bitmap bitmap) {
+        SaveBitmapAction action = new SaveBitmapAction(this, i, bitmap, null);
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        // (3 & 1) is nonzero, so the empty context is always passed here.
+        CoroutineContext coroutineContext = ContextFactory.resolve(emptyContext, (3 & 1) != 0 ? emptyContext : null, true);
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        // Falls back to the default dispatcher when the context has no interceptor
+        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.element(ElementKey.KEY) == null ? coroutineContext.combine(dispatcher) : coroutineContext;
+        Task task = new DispatchedTask(launchContext, true);
+        task.dispatch(1, task, action);
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_emoji_gallery);
+        // dbName is null when the starting intent carries no "dbName" extra.
+        dbName = getIntent().getStringExtra("dbName");
+        LinkedHashMap openDatabases = EmojiDatabase.instance;
+        this.emojiDatabase = DatabaseOpener.getAppDatabase(this, "dom_designer.sqlite");
+        this.customEmojiDatabase = CustomEmojiDatabase.Companion.getDbInstance(this);
+        View findViewById = findViewById(R.id.llBack);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.llBack = (LinearLayout) findViewById;
+
+        View closePopupView = findViewById(R.id.iv_cross);
+        Intrinsics.checkNotNullExpressionValue(closePopupView, "findViewById(...)");
+        this.ivClosePopup = (ImageView) closePopupView;
+
+        View popupView = findViewById(R.id.cl_popup);
+        Intrinsics.checkNotNullExpressionValue(popupView, "findViewById(...)");
+        this.clPopup = (ConstraintLayout) popupView;
+
+        View questionMarkView = findViewById(R.id.iv_question_mark);
+        Intrinsics.checkNotNullExpressionValue(questionMarkView, "findViewById(...)");
+        this.ivQuestionMark = (ImageView) questionMarkView;
+        View recyclerViewView = findViewById(R.id.mainRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewView, "findViewById(...)");
+        this.recyclerView = (RecyclerView) recyclerViewView;
+        CoroutineContext defaultContext = Dispatchers.DEFAULT;
+        LoadGalleryAction action = new LoadGalleryAction(this, null);
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        // (2 & 1) is zero, so the default dispatcher is passed rather than the empty context.
+        CoroutineContext coroutineContext = ContextFactory.resolve(emptyContext, (2 & 1) != 0 ? emptyContext : defaultContext, true);
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        // Falls back to the default dispatcher when the context has no interceptor
+        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.element(ElementKey.KEY) == null ? coroutineContext.combine(dispatcher) : coroutineContext;
+        Task task = new DispatchedTask(launchContext, true);
+        // Gallery loading starts before any click listener is attached.
+        task.dispatch(1, task, action);
+        LinearLayout linearLayout = this.llBack;
+        if (linearLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("llBack");
+            throw null;
+        }
+        linearLayout.setOnClickListener(new GalleryClickListener(this, 0));
+        ImageView imageView = this.ivQuestionMark;
+        if (imageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ivQuestionMark");
+            throw null;
+        }
+        imageView.setOnClickListener(new GalleryClickListener(this, 1));
+        ImageView imageView2 = this.ivClosePopup;
+        if (imageView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ivClosePopup");
+            throw null;
+        }
+        imageView2.setOnClickListener(new GalleryClickListener(this, 2));
+        ConstraintLayout constraintLayout = this.clPopup;
+        // 8 is View.GONE, so the popup starts hidden and takes no layout space.
+        if (constraintLayout != null) {
+            constraintLayout.setVisibility(8);
+        }
+        else {
+            Intrinsics.throwUninitializedPropertyAccessException("clPopup");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package result;
+
+import P.p_2;
+import P.r_2;
+import P.s_2;
+
+import android.os.Build;
+import android.os.Bundle;
+
+/**
+ * By default no callback is supplied and no result is handled, as null and false show.
+ */
+public class RequestDelegate {
+
+    public final Object impl;
+
+    public RequestDelegate(Object impl) {
+        this.impl = impl;
+    }
+
+    public p_2 getRequestCallback(int i) {
+        return null;
+    }
+
+    public p_2 getResultCallback(int i) {
+        return null;
+    }
+
+    public boolean dispatchResult(int i, int i2, Bundle bundle) {
+        return false;
+    }
+
+    public RequestDelegate() {
+        // The platform implementation depends on the API level
+        impl = Build.VERSION.SDK_INT >= 26 ? new s_2(this) : new r_2(this);
+    }
+}
