@@ -1,7 +1,6 @@
 package database
 
 import sqlite.SqliteDatabase
-import y5.l_2
 
 abstract class DatabaseDefaults {
     companion object {
@@ -16,7 +15,7 @@ abstract class DatabaseDefaults {
             having: String?,
             orderBy: String?,
             limit: String?,
-            signal: l_2,
+            signal: (Any?) -> Any?,
             mask: Int,
             superCall: Any?
         ) {

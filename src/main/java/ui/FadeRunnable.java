@@ -7,6 +7,8 @@ import android.view.animation.AnimationUtils;
 
 import app.util.AppUtils;
 
+import com.tordarel.emoji.kot.emojidevelopers.R;
+
 /**
  * It touches a view, so it has to run on the thread that owns that view.
  */
@@ -30,11 +32,11 @@ public final class FadeRunnable implements Runnable {
         // visibility changes.
         switch (mode) {
             case 0:
-                this.view.startAnimation(AnimationUtils.loadAnimation(activity, 2130771980));
+                this.view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
                 AppUtils.setViewVisible(this.view, false);
                 return;
             default:
-                this.view.startAnimation(AnimationUtils.loadAnimation(activity, 2130771981));
+                this.view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
                 AppUtils.setViewVisible(this.view, true);
                 return;
         }

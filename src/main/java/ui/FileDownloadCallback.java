@@ -1,25 +1,23 @@
 package ui;
 
-import P5.A_2;
-import P5.y_2;
-import P5.z_2;
-
-import T5.i_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import t0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import y5.l_2;
-
-public final class FileDownloadCallback {
-    public final l_2 callback;
+public final class FileDownloadCallback implements Callback {
+    public final Function1<? super Boolean, Unit> callback;
     public final File file;
 
-    public FileDownloadCallback(m_2 callback, File file) {
+    public FileDownloadCallback(Function1<? super Boolean, Unit> callback, File file) {
         this.callback = callback;
         this.file = file;
     }
@@ -27,21 +25,21 @@ public final class FileDownloadCallback {
     /**
      * Transport failures report FALSE, the same as a rejected response.
      */
-    public final void onFailure(i_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         callback.invoke(Boolean.FALSE);
     }
 
-    public final void onResponse(i_2 call, y_2 response) {
-        l_2 callback = this.callback;
+    public final void onResponse(Call call, Response response) {
+        Function1<? super Boolean, Unit> callback = this.callback;
         // Only 2xx codes count as success. Any other status, a missing body or an I/O error
         // reports FALSE.
-        if (200 <= response.h && response.h < 300) {
-            A_2 body = response.k;
+        if (200 <= response.code() && response.code() < 300) {
+            ResponseBody body = response.body();
             if (body != null) {
                 try {
                     // Copy the response body into the target file
-                    InputStream inputStream = ((z_2) body).f.O();
+                    InputStream inputStream = body.byteStream();
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     // Copies in 1024-byte chunks. Only the count returned by read is written,
                     // because the last chunk is usually partial.

@@ -14,31 +14,33 @@ import android.view.View;
 
 import com.google.android.gms.common.api.Status;
 
-import h.I_2;
-import h.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.HashMap;
 import java.util.Locale;
+
+import review.ReviewPrompt;
 
 import t2.o_2;
 
 public final class ReviewClickListener implements View.OnClickListener {
 
-    public final l_2 owner;
-    public final i_2 dialog;
+    public final ReviewPrompt owner;
+    public final AlertDialog dialog;
 
-    public ReviewClickListener(l_2 owner, i_2 dialog) {
+    public ReviewClickListener(ReviewPrompt owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 owner = this.owner;
-        I_2 dialog = this.dialog;
-        ((SharedPreferences) owner.g).edit().putBoolean("user_agreed_to_review", true).apply();
+        ReviewPrompt owner = this.owner;
+        AppCompatDialog dialog = this.dialog;
+        ((SharedPreferences) owner.prefs).edit().putBoolean("user_agreed_to_review", true).apply();
         dialog.dismiss();
-        Context activity = (Activity) owner.f;
+        Context activity = (Activity) owner.activity;
         Context applicationContext = activity.getApplicationContext();
         // Uses the activity itself when it has no application context.
         Context context = applicationContext != null ? applicationContext : activity;

@@ -12,9 +12,9 @@ public final class DesignerAdapter extends recycler.RecyclerAdapter {
     public final java.util.List designerItems;
     public final int freeCount;
     public final listeners.ItemClickListener clickListener;
-    public final request.RequestOptions requestOptions;
+    public final com.bumptech.glide.request.RequestOptions requestOptions;
 
-    public DesignerAdapter(com.tordarel.emoji.kot.emojidevelopers.DesignerActivity context, java.util.ArrayList designerItems, int freeCount, com.tordarel.emoji.kot.emojidevelopers.DesignerActivity clickListener, request.RequestOptions requestOptions) {
+    public DesignerAdapter(com.tordarel.emoji.kot.emojidevelopers.DesignerActivity context, java.util.ArrayList designerItems, int freeCount, com.tordarel.emoji.kot.emojidevelopers.DesignerActivity clickListener, com.bumptech.glide.request.RequestOptions requestOptions) {
         this.context = context;
         this.designerItems = designerItems;
         this.freeCount = freeCount;
@@ -56,8 +56,8 @@ public final class DesignerAdapter extends recycler.RecyclerAdapter {
             }
             imageUrl = replaceWithReversedResource.concat(app.util.AppUtils.extractReversedSegment(((designer.DesignerItem) this.designerItems.get(position)).url));
         }
-        com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.b(context).c(context).l().B(imageUrl).a(this.requestOptions);
-        requestBuilder.y(designerHolder.image);
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(imageUrl).apply(this.requestOptions);
+        requestBuilder.into(designerHolder.image);
         // The click reports the position captured at bind time, using kind 0.
         designerHolder.image.setOnClickListener(new app.adapters.AdapterClickListener(this, position, 0));
         int i = 0;

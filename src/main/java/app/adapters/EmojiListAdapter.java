@@ -1,7 +1,7 @@
 package app.adapters;
 
 import com.tordarel.emoji.kot.emojidevelopers.R;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Serves two screens. Mode 0, from the FavEmojis constructor, lists ImageItems; mode 1, from the
@@ -76,13 +76,13 @@ public final class EmojiListAdapter extends recycler.RecyclerAdapter {
                 // down.
                 holder3.title.setText(text.StringsKt.replace(item.title, "18+", ""));
                 holder3.background.setBackgroundResource(item.backgroundRes);
-                // isGif chooses GifDrawable as the resource class instead of Drawable.
+                // isGif loads the image as a GifDrawable instead of a Drawable.
                 if (item.isGif) {
-                    o_2 requestManager = com.bumptech.glide.b_2.e(holder3.itemView);
-                    new com.bumptech.glide.m_2(requestManager.e, requestManager, gif.GifDrawable.class, requestManager.f).a(com.bumptech.glide.o_2.p).A(Integer.valueOf(item.imageRes)).y(holder3.image);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(holder3.itemView);
+                    requestManager.asGif().load(Integer.valueOf(item.imageRes)).into(holder3.image);
                 } else {
-                    o_2 requestManager2 = com.bumptech.glide.b_2.e(holder3.itemView);
-                    new com.bumptech.glide.m_2(requestManager2.e, requestManager2, android.graphics.drawable.Drawable.class, requestManager2.f).A(Integer.valueOf(item.imageRes)).y(holder3.image);
+                    RequestManager requestManager2 = com.bumptech.glide.Glide.with(holder3.itemView);
+                    requestManager2.asDrawable().load(Integer.valueOf(item.imageRes)).into(holder3.image);
                 }
                 // The label is item.label followed by the emojiCountUnlocked or premium string,
                 // depending on item.unlocked.

@@ -3,7 +3,7 @@ package app.adapters;
 /**
  * Applies a loaded bitmap to a holder only if the holder still shows the url it was requested for.
  */
-public final class HolderImageTarget extends target.CustomTarget {
+public final class HolderImageTarget extends com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap> {
     public final app.adapters.ImageViewHolder holder;
     public final java.lang.String url;
     public final jvm.BitmapHolder bitmapHolder;
@@ -21,10 +21,10 @@ public final class HolderImageTarget extends target.CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(java.lang.Object resource) {
+    public final void onResourceReady(android.graphics.Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         android.graphics.Bitmap resource2 = (android.graphics.Bitmap) resource;
         // Only apply the bitmap if the holder is still bound to this url.
-        if (intrinsics.Intrinsics.areEqual(this.holder.boundUrl, this.url)) {
+        if (core.Intrinsics.areEqual(this.holder.boundUrl, this.url)) {
             this.holder.image.setImageBitmap(resource2);
             // The favorite icon is shown only once a matching bitmap arrives, and the bitmap is
             // kept for FavoriteToggleClickListener.

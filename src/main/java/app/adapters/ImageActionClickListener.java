@@ -29,7 +29,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                 favorites.ImageItem currentImage = (favorites.ImageItem) target;
                 // The launched DeleteImageAction is not awaited, so the toast below appears
                 // without waiting for the delete to finish.
-                H5.BuildersKt.launch(intrinsics.Intrinsics.scopeOf(H5.Dispatchers.IO), null, new app.adapters.DeleteImageAction(adapter, currentImage, position, null), 3);
+                H5.BuildersKt.launch(core.Intrinsics.scopeOf(H5.Dispatchers.IO), null, new app.adapters.DeleteImageAction(adapter, currentImage, position, null), 3);
                 if (app.util.AppUtils.instance == null) {
                     app.util.AppUtils.instance = new app.util.AppUtils();
                 }

@@ -4,16 +4,22 @@ import app.util.AppUtils;
 
 import com.tordarel.emoji.kot.emojidevelopers.RandomActivity;
 
-public final class AddFavoriteCoroutine extends u5.g_2 implements y5.p_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AddFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomActivity activity;
 
-    public AddFavoriteCoroutine(RandomActivity randomActivity, s5.h_2 continuation) {
+    public AddFavoriteCoroutine(RandomActivity randomActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = randomActivity;
     }
 
     @Override
-    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddFavoriteCoroutine(this.activity, continuation);
     }
 
@@ -21,8 +27,8 @@ public final class AddFavoriteCoroutine extends u5.g_2 implements y5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this call and runs its body at once. The body never
         // suspends, so the result is always unit.
-        AddFavoriteCoroutine addFavoriteCoroutine = (AddFavoriteCoroutine) create((H5.y_2) obj, (s5.h_2) obj2);
-        o5.k_2 unit = o5.k_2.a;
+        AddFavoriteCoroutine addFavoriteCoroutine = (AddFavoriteCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         addFavoriteCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +40,6 @@ public final class AddFavoriteCoroutine extends u5.g_2 implements y5.p_2 {
         baseActivity.appUtils.getClass();
         // The toast is shown on the activity passed to the constructor.
         AppUtils.showShortToast(baseActivity, "Added to favorite");
-        return o5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,34 +6,31 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.premium.PremiumManager;
+import premium.PremiumManager;
 import app.util.AppUtils;
 
-import h.G_2;
-import h.j_2;
-import h.k_2;
-import h.l_2;
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Common setup for the app's activities: portrait orientation, full-screen window, cached image
  * options and the premium flags. The flags are static, so all activities share them.
  */
-public abstract class BaseActivity extends l_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public Context appContext;
     public static Toast currentToast = null;
     public static boolean isPremium = false;
     public static boolean isPremiumPacks = false;
     public static boolean isPremiumDesigner = false;
-    public b1.e_2 glideOptions;
+    public RequestOptions glideOptions;
     public final AppUtils appUtils;
+    public final AppUtils analytics;
 
     public BaseActivity() {
-        this.i.b.b("androidx:appcompat", new j_2(this));
-        k(new k_2(this));
         // Creates the shared AppUtils on first use; later activities reuse the same object.
         if (AppUtils.instance == null) {
             AppUtils.instance = new AppUtils();
@@ -41,6 +38,7 @@ public abstract class BaseActivity extends l_2 {
         AppUtils appUtils = AppUtils.instance;
         if (appUtils != null) {
             this.appUtils = appUtils;
+            this.analytics = appUtils;
         } else {
             c2.b_2.E("instance");
             throw null;
@@ -64,8 +62,8 @@ public abstract class BaseActivity extends l_2 {
         throw null;
     }
 
-    public final b1.e_2 getGlideOptions() {
-        b1.e_2 requestOptions = this.glideOptions;
+    public final RequestOptions getGlideOptions() {
+        RequestOptions requestOptions = this.glideOptions;
         if (requestOptions != null) {
             return requestOptions;
         }
@@ -75,21 +73,8 @@ public abstract class BaseActivity extends l_2 {
 
     @Override
     public void onCreate(Bundle bundle) {
-        // Runs only when the static value is not already 1. It then updates every registered
-        // instance that is still alive and skips cleared weak references.
-        if (q_2.f != 1) {
-            q_2.f = 1;
-            Object obj = q_2.l_3;
-            synchronized (obj) {
-                Iterator<WeakReference> it = ((Iterable<WeakReference>) q_2.k).iterator();
-                while (it.hasNext()) {
-                    q_2 next = (q_2) it.next().get();
-                    if (next != null) {
-                        ((G_2) next).n(true, true);
-                    }
-                }
-            }
-        }
+        // Night mode off for the whole app; a no-op when it is already off.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         setRequestedOrientation(1);
         View decorView = getWindow().getDecorView();
@@ -102,21 +87,21 @@ public abstract class BaseActivity extends l_2 {
         getWindow().addFlags(128);
         // Must be set before the PremiumManager calls below, which go through getContext().
         this.appContext = this;
-        b1.a_2 diskCacheStrategy = ((b1.e_2) ((b1.e_2) new b1.e_2().j()).e()).d(P0.p_2.a);
+        BaseRequestOptions<?> diskCacheStrategy = new RequestOptions().fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
         c2.b_2.j(diskCacheStrategy, "diskCacheStrategy(...)");
-        this.glideOptions = (b1.e_2) diskCacheStrategy;
+        this.glideOptions = (RequestOptions) diskCacheStrategy;
         Y5.k_2.b();
-        isPremium = PremiumManager.getBoolean(getContext(), "PREMIUM");
+        isPremium = PremiumManager.isPurchased(getContext(), "PREMIUM");
         Y5.k_2.b();
-        isPremiumDesigner = PremiumManager.getBoolean(getContext(), "PREMIUMDESIGNER");
+        isPremiumDesigner = PremiumManager.isPurchased(getContext(), "PREMIUMDESIGNER");
         Y5.k_2.b();
-        isPremiumPacks = PremiumManager.getBoolean(getContext(), "PREMIUMPACKS");
+        isPremiumPacks = PremiumManager.isPurchased(getContext(), "PREMIUMPACKS");
         // Premium implies the designer unlock. Storing it keeps PREMIUMDESIGNER true on later
         // reads even when this branch is not taken.
         if (isPremium) {
             isPremiumDesigner = true;
             Y5.k_2.b();
-            PremiumManager.putBoolean(getContext(), "PREMIUMDESIGNER", true);
+            PremiumManager.save(getContext(), "PREMIUMDESIGNER", true);
         }
     }
 }

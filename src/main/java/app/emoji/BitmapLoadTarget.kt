@@ -9,9 +9,14 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 
 import app.util.AppUtils
+
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.tordarel.emoji.kot.emojidevelopers.DesignerActivity
 import com.tordarel.emoji.kot.emojidevelopers.EmojiGallery
@@ -31,12 +36,12 @@ import C0.f_2
  */
 internal class BitmapLoadTarget(
     private val mainActivity: BaseActivity, private val param: Int,
-) : c1.c_2<Any>() {
-    override fun g(errorDrawable: Drawable?) {
+) : CustomTarget<Any>() {
+    override fun onLoadCleared(errorDrawable: Drawable?) {
         // left empty because it is required
     }
 
-    override fun c(placeholder: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         // Only param 2 logs the loading events; other values ignore them.
         when (param) {
             2 -> {
@@ -49,7 +54,7 @@ internal class BitmapLoadTarget(
         }
     }
 
-    override fun d(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         when (param) {
             2 -> {
                 Log.i("onLoadingFailed", "Image loading failed")
@@ -61,7 +66,7 @@ internal class BitmapLoadTarget(
         }
     }
 
-    override fun h(loadedImage: Any) {
+    override fun onResourceReady(loadedImage: Any, transition: Transition<in Any>?) {
         when (param) {
             // Each branch casts loadedImage to the type it expects, so a mismatch between param
             // and the loaded type throws ClassCastException.
@@ -70,7 +75,7 @@ internal class BitmapLoadTarget(
             }
 
             1 -> {
-                val gifDrawable: Y0.c_2 = loadedImage as Y0.c_2
+                val gifDrawable: GifDrawable = loadedImage as GifDrawable
                 // Sharing needs an EmojiGallery host; any other activity makes this cast throw.
                 val context: EmojiGallery = mainActivity as EmojiGallery
                 // The millisecond timestamp gives each share its own file in the app cache, so a
@@ -84,7 +89,7 @@ internal class BitmapLoadTarget(
                         // The read-only view is copied again with duplicate(), so the clear()
                         // below resets only that copy's position and limit and leaves the original
                         // buffer untouched.
-                        val buffer = (gifDrawable.e.a.a as M0.e_2).d.asReadOnlyBuffer()
+                        val buffer = gifDrawable.buffer
                         // The array is sized to capacity, and clear() sets position 0 and limit to
                         // capacity, so the whole buffer is copied whatever its read position was.
                         val bytes = ByteArray(buffer.capacity()).also {
@@ -221,11 +226,11 @@ internal class BitmapLoadTarget(
                     // the highlight border set below.
                     extraView.background = BitmapDrawable(context.resources, loadedImage)
                     val params =
-                        z.e_2(context.ivBase.layoutParams.width, context.ivBase.layoutParams.height)
-                    params.l = context.ivBase.id
-                    params.v = context.ivBase.id
-                    params.t = context.ivBase.id
-                    params.i = context.ivBase.id
+                        ConstraintLayout.LayoutParams(context.ivBase.layoutParams.width, context.ivBase.layoutParams.height)
+                    params.startToStart = context.ivBase.id
+                    params.topToTop = context.ivBase.id
+                    params.endToEnd = context.ivBase.id
+                    params.bottomToBottom = context.ivBase.id
                     extraView.layoutParams = params
                     context.emojiImageViews.add(extraView)
                     // The view is inserted at index stickerCount, so stickers keep their order;

@@ -2,11 +2,15 @@ package app.emoji;
 
 import app.util.AppUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both shared instances behave the same; mode only selects between identical branches. Each call
  * creates the shared AppUtils if it does not exist yet and then logs.
  */
-public final class DataLoadAction extends z5.i_2 implements y5.a_2 {
+public final class DataLoadAction extends Lambda implements Function0 {
     public static final DataLoadAction dataLoadAction = new DataLoadAction(0);
     public static final DataLoadAction dataLoadActionAlt = new DataLoadAction(1);
     public final int mode;
@@ -54,7 +58,7 @@ public final class DataLoadAction extends z5.i_2 implements y5.a_2 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        o5.k_2 unit = o5.k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 loadData();

@@ -9,15 +9,22 @@ import com.tordarel.emoji.kot.emojidevelopers.DesignerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the designer grid on the activity and calls onDataLoaded once the adapter is attached.
  */
-public final class DesignerLoadCoroutine extends u5.g_2 implements y5.p_2 {
+public final class DesignerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String category;
-    public final y5.a_2 onDataLoaded;
+    public final Function0 onDataLoaded;
     public final DesignerActivity activity;
 
-    public DesignerLoadCoroutine(DesignerActivity designerActivity, String str, y5.a_2 function0, s5.h_2 continuation) {
+    public DesignerLoadCoroutine(DesignerActivity designerActivity, String str, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.activity = designerActivity;
         this.category = str;
@@ -25,7 +32,7 @@ public final class DesignerLoadCoroutine extends u5.g_2 implements y5.p_2 {
     }
 
     @Override
-    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DesignerLoadCoroutine(this.activity, this.category, this.onDataLoaded, continuation);
     }
 
@@ -33,8 +40,8 @@ public final class DesignerLoadCoroutine extends u5.g_2 implements y5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance and runs the body at once. The body never suspends, so the
         // result is always unit.
-        DesignerLoadCoroutine designerLoadCoroutine = (DesignerLoadCoroutine) create((H5.y_2) obj, (s5.h_2) obj2);
-        o5.k_2 unit = o5.k_2.a;
+        DesignerLoadCoroutine designerLoadCoroutine = (DesignerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         designerLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +56,7 @@ public final class DesignerLoadCoroutine extends u5.g_2 implements y5.p_2 {
         // from there. The item count comes from getCategorySize for this category.
         this.activity.adapter = new DesignerAdapter(designerActivity, arrayList, categorySize, designerActivity, designerActivity.getGlideOptions());
         // Four columns per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(designerActivity, 4);
         RecyclerView recyclerView = this.activity.emojiList;
         // The list must be assigned before this runs. Otherwise the body ends in throw null and
         // onDataLoaded is never called.
@@ -69,7 +76,7 @@ public final class DesignerLoadCoroutine extends u5.g_2 implements y5.p_2 {
             // Called only after the layout manager and adapter are set, so the callback sees a
             // list ready to show items.
             this.onDataLoaded.invoke();
-            return o5.k_2.a;
+            return Unit.INSTANCE;
         }
         c2.b_2.E("designerAdapter");
         throw null;

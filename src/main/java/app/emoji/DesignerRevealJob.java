@@ -5,26 +5,32 @@ import android.widget.ImageView;
 
 import com.tordarel.emoji.kot.emojidevelopers.DesignerActivity;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds only the activity; create builds a fresh job around that same activity for each new
  * continuation.
  */
-public final class DesignerRevealJob extends u5.g_2 implements y5.p_2 {
+public final class DesignerRevealJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DesignerActivity activity;
 
-    public DesignerRevealJob(DesignerActivity designerActivity, s5.h_2 continuation) {
+    public DesignerRevealJob(DesignerActivity designerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = designerActivity;
     }
 
     @Override
-    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DesignerRevealJob(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DesignerRevealJob) create((H5.y_2) obj, (s5.h_2) obj2)).invokeSuspend(o5.k_2.a);
+        return ((DesignerRevealJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +47,6 @@ public final class DesignerRevealJob extends u5.g_2 implements y5.p_2 {
         activity.getShareLayout().setVisibility(View.VISIBLE);
         activity.getBackLayout().setVisibility(View.VISIBLE);
         activity.getForwardLayout().setVisibility(View.VISIBLE);
-        return o5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,24 +12,24 @@ import app.util.AppUtils;
  * Builds the gallery adapter from items and otherItems, then attaches it and a grid manager to the
  * gallery's RecyclerView.
  */
-public final class GalleryInitJob extends u5.g_2 implements y5.p_2 {
+public final class GalleryInitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EmojiGallery gallery;
 
 
-    public GalleryInitJob(EmojiGallery emojiGallery, s5.h_2 continuation) {
+    public GalleryInitJob(EmojiGallery emojiGallery, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.gallery = emojiGallery;
 
     }
 
     @Override
-    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new GalleryInitJob(this.gallery, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GalleryInitJob) create((H5.y_2) obj, (s5.h_2) obj2)).invokeSuspend(o5.k_2.a);
+        return ((GalleryInitJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class GalleryInitJob extends u5.g_2 implements y5.p_2 {
         // this field.
         gallery.galleryAdapter = adapter;
         AppUtils.logDebug("Init From Gallery Called 3");
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gallery, 2);
         RecyclerView recyclerView = gallery.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = gallery.recyclerView;
@@ -51,6 +51,6 @@ public final class GalleryInitJob extends u5.g_2 implements y5.p_2 {
         // Logged after attaching. An empty items list still gets an adapter and a grid, with no
         // empty-state handling here.
         AppUtils.logDebug("Gallery Items Size: " + gallery.items.size());
-        return o5.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

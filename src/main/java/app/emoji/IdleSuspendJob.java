@@ -1,26 +1,26 @@
 package app.emoji;
 
 /**
- * Its body only passes the input to k1.d_2.w and returns o5.k_2.a. create always passes 2.
+ * Its body only passes the input to k1.d_2.w and returns Unit. create always passes 2.
  */
-public final class IdleSuspendJob extends u5.g_2 implements y5.p_2 {
+public final class IdleSuspendJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final s5.h_2 create(Object obj, s5.h_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new IdleSuspendJob(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdleSuspendJob) create((H5.y_2) obj, (s5.h_2) obj2)).invokeSuspend(o5.k_2.a);
+        return ((IdleSuspendJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         k1.d_2.w(obj);
-        return o5.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public IdleSuspendJob(int i, s5.h_2 continuation) {
+    public IdleSuspendJob(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tordarel.emoji.kot.emojidevelopers.RandomActivity;
 
 /**
@@ -11,7 +13,7 @@ import com.tordarel.emoji.kot.emojidevelopers.RandomActivity;
  * RandomActivity. Several keys share one view: both shape keys go to the base view, both eye keys
  * go to the small-eyes view, and the three mouth keys go to the happy-mouth view.
  */
-public final class ImageLoadTarget extends c1.c_2 {
+public final class ImageLoadTarget extends CustomTarget {
     public final RandomActivity activity;
     public final String key;
 
@@ -24,11 +26,11 @@ public final class ImageLoadTarget extends c1.c_2 {
      * Does nothing, so no layer is altered through this callback.
      */
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // The cast assumes the loaded resource is a Bitmap; any other type fails with
         // ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
@@ -39,7 +41,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         // none of them leaves the bitmap unused.
         if (c2.b_2.d(this.key, "shapes_more") || c2.b_2.d(this.key, "shapes")) {
             RandomActivity randomActivity = this.activity;
-            ImageView imageView = randomActivity.newIvBase;
+            ImageView imageView = randomActivity.newIVbase;
             if (imageView != null) {
                 randomActivity.addLayer(imageView, bitmap, this.key);
                 return;
@@ -50,7 +52,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "eyes_big") || c2.b_2.d(this.key, "eyes_small")) {
             RandomActivity randomActivity2 = this.activity;
-            ImageView imageView2 = randomActivity2.newIvEyesSmall;
+            ImageView imageView2 = randomActivity2.newIVeyes_small;
             if (imageView2 != null) {
                 randomActivity2.addLayer(imageView2, bitmap, this.key);
                 return;
@@ -61,7 +63,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "hair")) {
             RandomActivity randomActivity3 = this.activity;
-            ImageView imageView3 = randomActivity3.newIvHairs;
+            ImageView imageView3 = randomActivity3.newIVhairs;
             if (imageView3 != null) {
                 randomActivity3.addLayer(imageView3, bitmap, this.key);
                 return;
@@ -72,7 +74,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "mustache")) {
             RandomActivity randomActivity4 = this.activity;
-            ImageView imageView4 = randomActivity4.newIvMustache;
+            ImageView imageView4 = randomActivity4.newIVmustache;
             if (imageView4 != null) {
                 randomActivity4.addLayer(imageView4, bitmap, this.key);
                 return;
@@ -83,7 +85,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "beard")) {
             RandomActivity randomActivity5 = this.activity;
-            ImageView imageView5 = randomActivity5.newIvBeard;
+            ImageView imageView5 = randomActivity5.newIVbeard;
             if (imageView5 != null) {
                 randomActivity5.addLayer(imageView5, bitmap, this.key);
                 return;
@@ -94,7 +96,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "eyebrows")) {
             RandomActivity randomActivity6 = this.activity;
-            ImageView imageView6 = randomActivity6.newIvEyebrows;
+            ImageView imageView6 = randomActivity6.newIVeyebrows;
             if (imageView6 != null) {
                 randomActivity6.addLayer(imageView6, bitmap, this.key);
                 return;
@@ -105,7 +107,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "nose")) {
             RandomActivity randomActivity7 = this.activity;
-            ImageView imageView7 = randomActivity7.newIvNose;
+            ImageView imageView7 = randomActivity7.newIVnose;
             if (imageView7 != null) {
                 randomActivity7.addLayer(imageView7, bitmap, this.key);
                 return;
@@ -116,7 +118,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "masks")) {
             RandomActivity randomActivity8 = this.activity;
-            ImageView imageView8 = randomActivity8.newIvMask;
+            ImageView imageView8 = randomActivity8.newIVmask;
             if (imageView8 != null) {
                 randomActivity8.addLayer(imageView8, bitmap, this.key);
                 return;
@@ -127,7 +129,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "glasses")) {
             RandomActivity randomActivity9 = this.activity;
-            ImageView imageView9 = randomActivity9.newIvGlasses;
+            ImageView imageView9 = randomActivity9.newIVglasses;
             if (imageView9 != null) {
                 randomActivity9.addLayer(imageView9, bitmap, this.key);
                 return;
@@ -138,7 +140,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "hats")) {
             RandomActivity randomActivity10 = this.activity;
-            ImageView imageView10 = randomActivity10.newIvHat;
+            ImageView imageView10 = randomActivity10.newIVhat;
             if (imageView10 != null) {
                 randomActivity10.addLayer(imageView10, bitmap, this.key);
                 return;
@@ -149,7 +151,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         }
         if (c2.b_2.d(this.key, "hands")) {
             RandomActivity randomActivity11 = this.activity;
-            ImageView imageView11 = randomActivity11.newIvHands;
+            ImageView imageView11 = randomActivity11.newIVhands;
             if (imageView11 != null) {
                 randomActivity11.addLayer(imageView11, bitmap, this.key);
                 return;
@@ -162,7 +164,7 @@ public final class ImageLoadTarget extends c1.c_2 {
         // method without effect.
         if (c2.b_2.d(this.key, "lips") || c2.b_2.d(this.key, "mouth_happy") || c2.b_2.d(this.key, "mouth_sad")) {
             RandomActivity randomActivity12 = this.activity;
-            ImageView imageView12 = randomActivity12.newIvHappyMouth;
+            ImageView imageView12 = randomActivity12.newIVhappymouth;
             if (imageView12 != null) {
                 randomActivity12.addLayer(imageView12, bitmap, this.key);
             } else {

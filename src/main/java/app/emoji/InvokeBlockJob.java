@@ -1,37 +1,44 @@
 package app.emoji;
 
-import model.DesignerItem;
+import designer.DesignerItem;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls block with the stored DesignerItem. create carries both into each new job, so every run
  * passes the same item.
  */
-public final class InvokeBlockJob extends u5.g_2 implements y5.p_2 {
-    public final y5.l_2 block;
+public final class InvokeBlockJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 block;
     public final DesignerItem argument;
 
 
-    public InvokeBlockJob(y5.l_2 block, DesignerItem argument, s5.h_2 continuation) {
+    public InvokeBlockJob(Function1 block, DesignerItem argument, Continuation continuation) {
         super(2, continuation);
         this.block = block;
         this.argument = argument;
     }
 
     @Override
-    public final s5.h_2 create(Object obj, s5.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeBlockJob(this.block, this.argument, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeBlockJob) create((H5.y_2) obj, (s5.h_2) obj2)).invokeSuspend(o5.k_2.a);
+        return ((InvokeBlockJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         k1.d_2.w(obj);
-        // The result of block is discarded, and the job returns o5.k_2.a regardless.
+        // The result of block is discarded, and the job returns Unit regardless.
         block.invoke(this.argument);
-        return o5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.tordarel.emoji.kot.emojidevelopers.MainActivity;
 
 import app.util.AppUtils;
 
-import g0.G_2;
+import review.ReviewPrompt;
 
 /**
  * Runs one of four MainActivity actions chosen by mode. Every value other than 0 to 2, including
@@ -33,27 +33,26 @@ public final class MainActionRunnable implements Runnable {
                 if (AppUtils.instance == null) {
                     AppUtils.instance = new AppUtils();
                 }
-                ConstraintLayout constraintLayout = activity.dialogLayout;
+                ConstraintLayout constraintLayout = activity.clDialog;
                 AppUtils.setViewVisible(constraintLayout, true);
                 return;
             }
             case 1: {
-                G_2 homeAdapter = activity.homeAdapter;
-                homeAdapter.a.b();
+                activity.homeItemAdapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
-                ScrollView scrollView = activity.inAppScroll;
+                ScrollView scrollView = activity.svInApp;
                 activity.analytics.postGroupUpdate(activity, scrollView);
                 return;
             }
             default: {
-                C0.l_2 prompter = activity.startupHelper;
-                // A missing preference reads as false, so B() runs on every pass until
+                ReviewPrompt prompter = activity.startupHelper;
+                // A missing preference reads as false, so requestReview() runs on every pass until
                 // user_agreed_to_review is stored as true.
-                if (!((SharedPreferences) prompter.g).getBoolean("user_agreed_to_review", false)) {
-                    C0.l_2 currentPrompter = activity.startupHelper;
-                    currentPrompter.B();
+                if (!((SharedPreferences) prompter.prefs).getBoolean("user_agreed_to_review", false)) {
+                    ReviewPrompt currentPrompter = activity.startupHelper;
+                    currentPrompter.requestReview();
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tordarel.emoji.kot.emojidevelopers.FavEmojis;
 
-import h.I_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import w1.U_2;
 
@@ -110,7 +110,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
 
                 // Every kind from 7 up, and any negative kind, lands here.
-                I_2 dialog = (h.i_2) this.target;
+                AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
 
                 dialog.dismiss();
                 return;

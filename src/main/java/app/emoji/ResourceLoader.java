@@ -2,6 +2,8 @@ package app.emoji;
 
 import W0.G_2;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
@@ -129,7 +131,7 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
 
     @Override
     public final P0.E_2 g(P0.E_2 resource, N0.l_2 options) {
-        ByteBuffer asReadOnlyBuffer = ((M0.e_2) ((Y0.c_2) resource.get()).e.a.a).d.asReadOnlyBuffer();
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer();
         AtomicReference atomicReference = f1.b_2.a;
         X.b_2 safeArray = null;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {

@@ -76,57 +76,57 @@ public final class SelectionPropertyRef extends z5.k_2 {
     public final Object d() {
         switch (this.index) {
             case 0:
-                return ((RandomActivity) this.f).isHappyMouthSelected;
+                return ((RandomActivity) this.f).getHappyMouthSelected();
             case 1:
-                return ((RandomActivity) this.f).isLipsSelected;
+                return ((RandomActivity) this.f).getLipsSelected();
             case 2:
-                return ((RandomActivity) this.f).isSadMouthSelected;
+                return ((RandomActivity) this.f).getSadMouthSelected();
             case 3:
-                return ((RandomActivity) this.f).isSadMouthSelected;
+                return ((RandomActivity) this.f).getSadMouthSelected();
             case 4:
-                return ((RandomActivity) this.f).isHappyMouthSelected;
+                return ((RandomActivity) this.f).getHappyMouthSelected();
             case 5:
-                return ((RandomActivity) this.f).isLipsSelected;
+                return ((RandomActivity) this.f).getLipsSelected();
             case 6:
-                return ((RandomActivity) this.f).isLipsSelected;
+                return ((RandomActivity) this.f).getLipsSelected();
             case 7:
-                return ((RandomActivity) this.f).isHappyMouthSelected;
+                return ((RandomActivity) this.f).getHappyMouthSelected();
             case 8:
-                return ((RandomActivity) this.f).isSadMouthSelected;
+                return ((RandomActivity) this.f).getSadMouthSelected();
             case 9:
-                return ((RandomActivity) this.f).isHandsSelected;
+                return ((RandomActivity) this.f).getHandsSelected();
             case 10:
-                return ((RandomActivity) this.f).isShapesSelected;
+                return ((RandomActivity) this.f).getShapesSelected();
             case 11:
-                return ((RandomActivity) this.f).isHatsSelected;
+                return ((RandomActivity) this.f).getHatsSelected();
             case 12:
-                return ((RandomActivity) this.f).isGlassesSelected;
+                return ((RandomActivity) this.f).getGlassesSelected();
             case 13:
-                return ((RandomActivity) this.f).isMasksSelected;
+                return ((RandomActivity) this.f).getMasksSelected();
             case 14:
-                return ((RandomActivity) this.f).isNoseSelected;
+                return ((RandomActivity) this.f).getNoseSelected();
             case 15:
-                return ((RandomActivity) this.f).isBeardSelected;
+                return ((RandomActivity) this.f).getBeardSelected();
             case 16:
-                return ((RandomActivity) this.f).isMustacheSelected;
+                return ((RandomActivity) this.f).getMustacheSelected();
             case 17:
-                return ((RandomActivity) this.f).isHairsSelected;
+                return ((RandomActivity) this.f).getHairsSelected();
             case 18:
-                return ((RandomActivity) this.f).isMoreShapesSelected;
+                return ((RandomActivity) this.f).getMoreShapesSelected();
             case 19:
-                return ((RandomActivity) this.f).isMoreShapesSelected;
+                return ((RandomActivity) this.f).getMoreShapesSelected();
             case 20:
-                return ((RandomActivity) this.f).isShapesSelected;
+                return ((RandomActivity) this.f).getShapesSelected();
             case 21:
-                return ((RandomActivity) this.f).isSmallEyesSelected;
+                return ((RandomActivity) this.f).getSmallEyesSelected();
             case 22:
-                return ((RandomActivity) this.f).isBigEyesSelected;
+                return ((RandomActivity) this.f).getBigEyesSelected();
             case 23:
-                return ((RandomActivity) this.f).isBigEyesSelected;
+                return ((RandomActivity) this.f).getBigEyesSelected();
             case 24:
-                return ((RandomActivity) this.f).isSmallEyesSelected;
+                return ((RandomActivity) this.f).getSmallEyesSelected();
             default:
-                return ((RandomActivity) this.f).isEyebrowsSelected;
+                return ((RandomActivity) this.f).getEyebrowsSelected();
         }
     }
 }

@@ -2,11 +2,14 @@ package app.emoji;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a view to the text of its tag. The four constants differ only in mode, and every mode gives
  * the same result.
  */
-public final class TagTextMapper extends z5.i_2 implements y5.l_2 {
+public final class TagTextMapper extends Lambda implements Function1 {
     public static final TagTextMapper TAG_ZERO = new TagTextMapper(0);
 
     public static final TagTextMapper TAG_ONE = new TagTextMapper(1);

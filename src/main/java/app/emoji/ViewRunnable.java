@@ -47,12 +47,12 @@ public final class ViewRunnable implements Runnable {
             case 0:
                 SplashActivity activity = (SplashActivity) callback;
                 c2.b_2.k(activity, "this$0");
-                ConstraintLayout constraintLayout = activity.clDialog;
+                ConstraintLayout constraintLayout = activity.root;
                 if (constraintLayout == null) {
                     c2.b_2.E("clDialog");
                     throw null;
                 }
-                activity.utils.getClass();
+                activity.appUtils.getClass();
                 AppUtils.setViewVisible(constraintLayout, z);
                 return;
             default:

@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.H_2
 import androidx.lifecycle.I_2
 import app.emoji.BaseActivity
+import com.tordarel.emoji.kot.emojidevelopers.R
 import b2.U_2
 import java.io.File
 import java.io.FileOutputStream
@@ -157,12 +158,12 @@ open class AppUtils() : B_2, e0.d_2, Q0.d_2, s5.l_2 {
         @JvmStatic
         fun extractReversedSegment(str: String): String {
             // startIndex is one past the first '/', or 0 when there is none. substring throws if
-            // the first '-' comes before it.
+            // there is no '-' or the first '-' comes before it. The stem after "%2F" is reversed.
             val startIndex = str.indexOf('/') + 1
             val endIndex = str.indexOf('-')
             val segment = str.substring(startIndex, endIndex)
             val start = segment.indexOf("%2F") + 3
-            val end = segment.indexOf("-")
+            val end = segment.length
             val inner = segment.substring(start, end)
             val reversedString = reverseString(inner)
             return str.replace(inner,  reversedString)
@@ -222,12 +223,12 @@ open class AppUtils() : B_2, e0.d_2, Q0.d_2, s5.l_2 {
             animatorSet.start()
         }
         @JvmStatic
-        fun dispatchLifecycleEvent(activity: Activity, event: androidx.lifecycle.l_2) {
+        fun dispatchLifecycleEvent(activity: Activity, event: androidx.lifecycle.Lifecycle.Event) {
             // The event is dropped unless both type checks pass.
-            if (activity is androidx.lifecycle.r_2) {
-                val lifecycle = activity.h()
-                if (lifecycle is androidx.lifecycle.t_2) {
-                    lifecycle.e(event)
+            if (activity is androidx.lifecycle.LifecycleOwner) {
+                val lifecycle = activity.lifecycle
+                if (lifecycle is androidx.lifecycle.LifecycleRegistry) {
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
@@ -280,6 +281,7 @@ open class AppUtils() : B_2, e0.d_2, Q0.d_2, s5.l_2 {
     open fun postGroupUpdate(activity: Activity, group: ViewGroup?) {
         activity.runOnUiThread(FadeRunnable(activity, group, this, 0))
     }
+    open fun hideInAppDialog(activity: Activity, group: ViewGroup?) = postGroupUpdate(activity, group)
     open fun postGroupRefresh(activity: Activity, group: ViewGroup?) {
         activity.runOnUiThread(FadeRunnable(activity, group, this, 1))
     }

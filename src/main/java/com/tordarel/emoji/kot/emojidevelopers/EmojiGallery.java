@@ -26,7 +26,7 @@ import designer.DesignerItem;
 
 import listeners.ItemClickListener;
 
-import config.FeatureFlags;
+import state.GlobalState;
 
 import storage.DatabaseOpener;
 
@@ -46,8 +46,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import gif.GifDrawable;
-
 import customEmoji.CustomEmojiDatabase;
 
 import database.EmojiDatabase;
@@ -61,7 +59,7 @@ import java.util.List;
  * background.
  */
 public final class EmojiGallery extends BaseActivity implements ItemClickListener {
-    public GalleryAdapter adapter;
+    public GalleryAdapter galleryAdapter;
     public EmojiDatabase emojiDatabase;
     public CustomEmojiDatabase customEmojiDatabase;
     public RecyclerView recyclerView;
@@ -75,8 +73,8 @@ public final class EmojiGallery extends BaseActivity implements ItemClickListene
      * onItemClick indexes this list with the clicked position, so it must hold an entry for every
      * shown item.
      */
-    public List designers = new ArrayList();
-    public List emojis = new ArrayList();
+    public List items = new ArrayList();
+    public List otherItems = new ArrayList();
 
     @Override
     public final void onItemClick(int i) {
@@ -103,21 +101,19 @@ public final class EmojiGallery extends BaseActivity implements ItemClickListene
         }
         // The image path is the resolved prefix followed by the segment taken from the item's
         // path.
-        String imagePath = replaceWithReversedResource.concat(AppUtils.extractReversedSegment(((DesignerItem) designers.get(i)).path));
+        String imagePath = replaceWithReversedResource.concat(AppUtils.extractReversedSegment(((DesignerItem) items.get(i)).url));
         // useGif picks GIF decoding; both branches load into a BitmapLoadTarget, passing 1 for GIF
         // and 0 otherwise.
-        if (FeatureFlags.useGif) {
-            RequestManager requestManager = Glide.b(this).d(this);
+        if (GlobalState.isGif) {
+            RequestManager requestManager = Glide.with(this);
             // getClass serves only as a null check on requestManager.
             requestManager.getClass();
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
-            RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, GifDrawable.class, context).apply(RequestManager.DECODE_TYPE_GIF).load(imagePath).apply(getGlideOptions());
-            requestBuilder.z(new BitmapLoadTarget(this, 1), requestBuilder);
+            RequestBuilder requestBuilder = requestManager.asGif().load(imagePath).apply(getGlideOptions());
+            requestBuilder.into(new BitmapLoadTarget(this, 1));
         }
         else {
-            RequestBuilder requestBuilder = Glide.b(this).d(this).l().load(imagePath).apply(getGlideOptions());
-            requestBuilder.z(new BitmapLoadTarget(this, 0), requestBuilder);
+            RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imagePath).apply(getGlideOptions());
+            requestBuilder.into(new BitmapLoadTarget(this, 0));
         }
     }
 

@@ -20,8 +20,8 @@ import coroutinecontext.EmptyContext;
 
 import factory.ContextFactory;
 
-import images.ImageDao;
-import images.ImageItem;
+import favorites.ImageDao;
+import favorites.ImageItem;
 
 import listeners.ItemClickListener;
 
@@ -65,7 +65,7 @@ public final class FavEmojis extends BaseActivity implements ItemClickListener {
         }
         // The item holds encoded image bytes; decodeByteArray returns null for undecodable data,
         // and the check below then throws.
-        byte[] bytes = ((ImageItem) items.get(i)).data;
+        byte[] bytes = ((ImageItem) items.get(i)).bytes;
         Intrinsics.checkParameterIsNotNull(bytes, "byteArray");
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         Intrinsics.checkNotNullExpressionValue(decodeByteArray, "decodeByteArray(...)");

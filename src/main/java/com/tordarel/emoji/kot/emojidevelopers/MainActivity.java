@@ -1,19 +1,17 @@
 package com.tordarel.emoji.kot.emojidevelopers;
 
-import startup.InitHelper;
+import review.ReviewPrompt;
 
 import collections.ListUtils;
 
 import text.NumberParser;
 import text.RegexMatch;
-import text.StringHelper;
+import text.StringsKt;
 
 import app.emoji.BaseActivity;
 import app.emoji.MainActionRunnable;
 
 import ids.IdProvider;
-
-import Y0.c_2;
 
 import app.adapters.EmojiListAdapter;
 
@@ -197,7 +195,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public RecyclerView rvHome;
     public EmojiListAdapter homeItemAdapter;
-    public InitHelper startupHelper;
+    public ReviewPrompt startupHelper;
     public TextView tvSinglePack, tvSelectedpack, tvSingleprice, tvTitle, tv_allpackprice, tvLifetimeprice;
     public ConstraintLayout clSinglePack, clAllpacks, clLifetime, clDialog;
     public ImageView ivSelectedpack, ivCross, ivReadymadeback;
@@ -503,21 +501,20 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     PremiumManager.instance = new PremiumManager();
                 }
                 if (!PremiumManager.isPurchased(this, productId)) {
-                    tvSinglePack.setText(StringHelper.replace(item.name, "18+", "").concat(" Pack"));
+                    tvSinglePack.setText(StringsKt.replace(item.name, "18+", "").concat(" Pack"));
                     ivSelectedpack.setImageResource(imageRes);
-                    RequestManager requestManager = Glide.b(this).d(this);
+                    RequestManager requestManager = Glide.with(this);
                     if (isGif) {
-                        new RequestBuilder<>(requestManager.e, requestManager, c_2.class, requestManager.f).a(RequestManager.p);
+                        requestManager.asGif();
                     }
 
                     Integer integer = imageRes;
-                    RequestBuilder<Drawable> requestBuilder = new RequestBuilder<Drawable>(
-                            requestManager.e, requestManager, Drawable.class, requestManager.f
-                    ).A(integer);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
+                            .load(integer);
 
                     // The picture set directly above shows at once. This request then loads the
                     // same resource into that view.
-                    requestBuilder.y(ivSelectedpack);
+                    requestBuilder.into(ivSelectedpack);
                     // Fills a string resource with the pack name for the sheet's caption.
                     tvSelectedpack.setText(getString(2131820816, name));
 
@@ -672,7 +669,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // The adapter receives the same items and unlockedIndices objects this activity clears and
         // refills later.
         homeItemAdapter = new EmojiListAdapter(this, this, items, unlockedIndices);
-        rvHome.setLayoutManager(new GridLayoutManager(2));
+        rvHome.setLayoutManager(new GridLayoutManager(this, 2));
         rvHome.setAdapter(homeItemAdapter);
 
         items.clear();
@@ -693,7 +690,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         svInApp.setVisibility(8);
 
-        startupHelper = new InitHelper(this);
+        startupHelper = new ReviewPrompt(this);
 
         // The database is only downloaded while the file is absent. Once it exists, later launches
         // skip the download.
@@ -750,7 +747,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         }
 
         E_2 backCallback = new E_2(this);
-        l().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         // Created after the loop above so the manager sees the appended ids. This activity
         // receives its events through onBillingEvent().
         billing = new BillingManager(this, productIds, this);
@@ -775,7 +772,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (string.length() == 0) {
             string = "[]";
         }
-        Iterable<String> tokens = StringHelper.split(string, new String[]{"/"}, 0, 6);
+        Iterable<String> tokens = StringsKt.split(string, new String[]{"/"}, 0, 6);
         ArrayList<String> dataList = new ArrayList<>();
         for (String token : tokens) {
             // Drops the empty token left by the trailing slash.
@@ -901,7 +898,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             int i2 = 0;
             for (HomeItem homeItem : this.items) {
                 String pid = singleProductId(i2, homeItem.dbName);
-                if (!StringHelper.contains(purchasedListRaw, pid, false)) {
+                if (!StringsKt.contains(purchasedListRaw, pid, false)) {
                     if (AppUtils.instance == null) {
                         AppUtils.instance = new AppUtils();
                     }

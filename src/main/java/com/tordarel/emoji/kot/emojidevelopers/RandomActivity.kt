@@ -13,6 +13,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.emoji.AddFavoriteCoroutine
 import app.emoji.BaseActivity
 import customEmoji.CustomEmojiDatabase
 import database.EmojiDatabase
@@ -71,18 +72,18 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
     private lateinit var ivBeard: ImageView
     private lateinit var ivMustache: ImageView
     private lateinit var ivHairs: ImageView
-    private lateinit var newIVbase: ImageView
-    private lateinit var newIVeyes_small: ImageView
-    private lateinit var newIVhairs: ImageView
-    private lateinit var newIVmustache: ImageView
-    private lateinit var newIVbeard: ImageView
-    private lateinit var newIVeyebrows: ImageView
-    private lateinit var newIVnose: ImageView
-    private lateinit var newIVmask: ImageView
-    private lateinit var newIVglasses: ImageView
-    private lateinit var newIVhat: ImageView
-    private lateinit var newIVhands: ImageView
-    private lateinit var newIVhappymouth: ImageView
+    lateinit var newIVbase: ImageView
+    lateinit var newIVeyes_small: ImageView
+    lateinit var newIVhairs: ImageView
+    lateinit var newIVmustache: ImageView
+    lateinit var newIVbeard: ImageView
+    lateinit var newIVeyebrows: ImageView
+    lateinit var newIVnose: ImageView
+    lateinit var newIVmask: ImageView
+    lateinit var newIVglasses: ImageView
+    lateinit var newIVhat: ImageView
+    lateinit var newIVhands: ImageView
+    lateinit var newIVhappymouth: ImageView
 
     /**
      * Stacking ranks read by addLayer. Shared values put those parts at the same depth: both eye
@@ -103,6 +104,8 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
     private val handsCategory = 13
     private val masksCategory = 12
     private val miscCategory = 14
+    // Robolectric's android-all marks findViewById @Nullable, unlike the SDK's android.jar.
+    @Suppress("UNCHECKED_CAST") override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_random)
@@ -205,7 +208,7 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
     @SuppressLint("NonConstantResourceId")
     override fun onClick(view: View?) {
         // Every click, back included, plays the pulse animation before it is handled.
-        appUtils.playScalePulseView(view)
+        AppUtils.playScalePulseView(view)
         when (view?.id) {
             R.id.ivBack -> finish()
             R.id.ivHappyMouth -> {
@@ -463,10 +466,9 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
             }
 
             R.id.clShare -> {
-                // The shared AppUtils instance is created on first use, so the !! below always
-                // finds one.
-                if (AppUtils.getInstance() == null) {
-                    AppUtils.setInstance(AppUtils())
+                // The shared AppUtils instance is created on first use.
+                if (AppUtils.instance == null) {
+                    AppUtils.instance = AppUtils()
                 }
                 // The snapshot takes clEditor's current size, so clEditor must already be laid
                 // out: createBitmap throws on a zero width or height.
@@ -478,7 +480,7 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
                 val canvas = Canvas(bitmap)
                 clEditor.draw(canvas)
 
-                AppUtils.getInstance()!!.shareBitmap(this, bitmap)
+                AppUtils.shareBitmap(this, bitmap)
             }
 
 
@@ -494,6 +496,7 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
                     )
                     clEditor.draw(Canvas(bitmap))
                     customEmojiDatabase.addFavorite(bitmap)
+                    withContext(Dispatchers.Main) { AddFavoriteCoroutine(this@RandomActivity, null).invoke(this, null) }
                 }
             }
 
@@ -629,7 +632,7 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
      * Shows a part on its layer view and restacks clEditor. A layer view that is already attached
      * is detached before addView, because addView rejects a child that already has a parent.
      */
-    private fun addLayer(image: ImageView, bitmap: Bitmap?, absolutePath: String) {
+    fun addLayer(image: ImageView, bitmap: Bitmap?, absolutePath: String) {
         // The tag holds the file path, and the stacking sort below reads it to pick this layer's
         // rank.
         image.tag = absolutePath

@@ -1,0 +1,29 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.tordarel.emoji.kot.emojidevelopers.MainActivity;
+
+/**
+ * MainActivity's system-back callback. It does what the back icon does: inside a folder it
+ * returns to the home list, otherwise it closes the screen.
+ */
+public final class E_2 extends OnBackPressedCallback {
+    public final MainActivity activity;
+
+    public E_2(MainActivity mainActivity) {
+        super(true);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        if (activity.inFolder) {
+            activity.items.clear();
+            activity.showHome();
+            activity.loadPurchasedItems();
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.identity;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import preferences.PreferenceStore;
+
+public class IdentityModelStoreTest {
+    @Test
+    public void factoryMakesNewModels() {
+        assertNotSame(IdentityModelFactory.INSTANCE.invoke(), IdentityModelFactory.INSTANCE.invoke());
+    }
+
+    @Test
+    public void storeIsNamedIdentityAndYieldsAModel() throws Exception {
+        IdentityModelStore s = new IdentityModelStore(new PreferenceStore());
+        assertEquals("identity", s.store.name);
+        assertSame(IdentityModelFactory.INSTANCE, s.store.factory);
+        assertTrue(s.getModel() instanceof IdentityModel);
+    }
+}

@@ -1,0 +1,34 @@
+package database;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import db.EmojiDatabaseProvider;
+import java.io.File;
+import model.DesignerItemType;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmojiDatabaseTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void randomImageIsDownloadedUnderItsTable() throws Exception {
+        StubServer.start();
+        EmojiDatabase.instance.clear();
+        String path = EmojiDatabaseProvider.getDatabase(context, "dom_maker.sqlite").getRandomImagePath(DesignerItemType.HATS);
+        assertTrue(path, path.startsWith(new File(context.getFilesDir(), "maker/hats/").getPath()));
+        assertTrue(new File(path).length() > 0);
+    }
+
+    @Test
+    public void emptyTableGivesNull() {
+        context.openOrCreateDatabase("empty.sqlite", 0, null)
+                .execSQL("CREATE TABLE hats(id INTEGER PRIMARY KEY, path TEXT NOT NULL)");
+        assertNull(new EmojiDatabase(context, "empty.sqlite").getRandomImagePath(DesignerItemType.HATS));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx ThreadContextElement (type only).
+package H5;
+
+public interface r0_2<S> {
+}

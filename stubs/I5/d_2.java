@@ -1,0 +1,17 @@
+// Stand-in for kotlinx-coroutines-android HandlerContext (internal): a dispatcher over a Handler.
+package I5;
+
+import android.os.Handler;
+
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+
+public class d_2 {
+    public final Handler handler;
+    public final HandlerDispatcher dispatcher;
+
+    public d_2(Handler handler) {
+        this.handler = handler;
+        this.dispatcher = HandlerDispatcherKt.from(handler);
+    }
+}

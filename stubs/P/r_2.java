@@ -1,0 +1,35 @@
+// Stand-in for AccessibilityNodeProviderCompat's API 19 provider: passes calls on to the RequestDelegate.
+package P;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import result.RequestDelegate;
+
+public class r_2 extends AccessibilityNodeProvider {
+    public final RequestDelegate compat;
+
+    public r_2(RequestDelegate compat) {
+        this.compat = compat;
+    }
+
+    private static AccessibilityNodeInfo unwrap(p_2 node) {
+        return node == null ? null : node.info;
+    }
+
+    @Override
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        return unwrap(compat.getRequestCallback(virtualViewId));
+    }
+
+    @Override
+    public AccessibilityNodeInfo findFocus(int focus) {
+        return unwrap(compat.getResultCallback(focus));
+    }
+
+    @Override
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return compat.dispatchResult(virtualViewId, action, arguments);
+    }
+}
