@@ -2,7 +2,7 @@ package customEmoji;
 
 import static org.junit.Assert.*;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import favorites.ImageDao;
 import favorites.ImageItem;
 import java.util.List;
@@ -15,7 +15,7 @@ public class CustomEmojiDatabaseTest {
     @Test
     public void getAllGivesMutableListInSaveOrderAndDeleteRemovesRow() {
         CustomEmojiDatabase.INSTANCE = null;
-        ImageDao dao = CustomEmojiDatabase.getInstance(ApplicationProvider.getApplicationContext()).imageDao();
+        ImageDao dao = CustomEmojiDatabase.getInstance(RuntimeEnvironment.getApplication()).imageDao();
         long first = dao.insert(new byte[]{1});
         dao.insert(new byte[]{2});
         List<ImageItem> all = dao.getAll();

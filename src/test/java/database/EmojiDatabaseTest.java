@@ -3,7 +3,7 @@ package database;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import db.EmojiDatabaseProvider;
 import java.io.File;
 import model.DesignerItemType;
@@ -14,7 +14,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiDatabaseTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void randomImageIsDownloadedUnderItsTable() throws Exception {

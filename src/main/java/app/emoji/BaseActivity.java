@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().addFlags(128);
         // Must be set before the PremiumManager calls below, which go through getContext().
         this.appContext = this;
-        BaseRequestOptions<?> diskCacheStrategy = new RequestOptions().fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
+        BaseRequestOptions<?> diskCacheStrategy = new RequestOptions().fitCenter().disallowHardwareConfig().diskCacheStrategy(DiskCacheStrategy.ALL);
         c2.b_2.j(diskCacheStrategy, "diskCacheStrategy(...)");
         this.glideOptions = (RequestOptions) diskCacheStrategy;
         Y5.k_2.b();

@@ -104,8 +104,6 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
     private val handsCategory = 13
     private val masksCategory = 12
     private val miscCategory = 14
-    // Robolectric's android-all marks findViewById @Nullable, unlike the SDK's android.jar.
-    @Suppress("UNCHECKED_CAST") override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_random)

@@ -1,6 +1,7 @@
 package com.tordarel.emoji.kot.emojidevelopers;
 
 import static org.junit.Assert.*;
+import static testing.AppState.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,40 +12,24 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapters.DesignerViewHolder;
 import com.bumptech.glide.Glide;
 import customEmoji.CustomEmojiDatabase;
-import database.EmojiDatabase;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
+import testing.AppState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import premium.PremiumManager;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DesignerActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
     @Before
-    public void reset() {
-        EmojiDatabase.instance.clear();
-        CustomEmojiDatabase.INSTANCE = null;
+    public void reset() throws Exception {
+        AppState.reset();
     }
 
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static DesignerViewHolder cell(DesignerActivity a, int position) {

@@ -1,22 +1,20 @@
 package com.tordarel.emoji.kot.emojidevelopers;
 
 import static org.junit.Assert.*;
+import static testing.AppState.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapters.ImageViewHolder;
 import com.bumptech.glide.Glide;
-import customEmoji.CustomEmojiDatabase;
-import database.EmojiDatabase;
-import java.io.InputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.*;
 import org.junit.runner.RunWith;
+import testing.AppState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
@@ -24,29 +22,15 @@ import state.GlobalState;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiGalleryTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
     @Before
-    public void reset() {
-        EmojiDatabase.instance.clear();
-        CustomEmojiDatabase.INSTANCE = null;
+    public void reset() throws Exception {
+        AppState.reset();
         GlobalState.isGif = false;
     }
 
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static EmojiGallery open(String pack) {
@@ -98,9 +82,8 @@ public class EmojiGalleryTest {
     public void tapInGifPackSharesGifBytes() throws Exception {
         GlobalState.isGif = true;
         EmojiGallery g = loaded("animated_one");
-        try (InputStream in = g.getContentResolver().openInputStream(sharedUri(g))) {
-            assertEquals("GIF8", new String(new byte[]{(byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read()}));
-        }
+        byte[] shared = Files.readAllBytes(new File(g.getCacheDir(), sharedUri(g).getLastPathSegment()).toPath());
+        assertEquals("GIF8", new String(shared, 0, 4));
     }
 
     @Test

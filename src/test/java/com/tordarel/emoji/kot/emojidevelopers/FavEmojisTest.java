@@ -1,7 +1,7 @@
 package com.tordarel.emoji.kot.emojidevelopers;
 
-import static com.tordarel.emoji.kot.emojidevelopers.EmojiGalleryTest.waitFor;
 import static org.junit.Assert.*;
+import static testing.AppState.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import app.adapters.FavEmojiViewHolder;
 import customEmoji.CustomEmojiDatabase;
 import favorites.ImageItem;
@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import testing.AppState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -26,9 +27,9 @@ public class FavEmojisTest {
     private CustomEmojiDatabase db;
 
     @Before
-    public void setUp() {
-        CustomEmojiDatabase.INSTANCE = null;
-        db = CustomEmojiDatabase.getInstance(ApplicationProvider.getApplicationContext());
+    public void setUp() throws Exception {
+        AppState.reset();
+        db = CustomEmojiDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 
     private long save(int color) {

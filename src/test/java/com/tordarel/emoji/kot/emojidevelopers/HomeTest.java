@@ -75,7 +75,8 @@ public class HomeTest {
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("user_agreed_to_review", false));
         assertFalse(dialog.isShowing());
-        assertTrue(ShadowLog.getLogsForTag("PlayCore").get(0).msg.contains("Play Store app is either not installed"));
+        // The Play review stand-in answers that the Play Store is missing
+        assertTrue(ShadowLog.getLogsForTag("InAppReview").get(0).throwable.getMessage().contains("PLAY_STORE_NOT_FOUND"));
     }
 
     @Test

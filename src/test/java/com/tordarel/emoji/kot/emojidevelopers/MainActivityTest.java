@@ -242,12 +242,12 @@ public class MainActivityTest {
 
     @Test
     public void designerDatabaseDownloadsOnlyWhenMissingAndOnline() throws Exception {
-        server.StubServer.start();
+        testing.AppState.reset();
         MainActivity a = open();
         assertEquals(View.GONE, a.clDialog.getVisibility());
         assertEquals(0, db.length());
         db.delete();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals(View.VISIBLE, a.clDialog.getVisibility());
         waitDialogHidden(a);
         assertEquals(View.GONE, a.clDialog.getVisibility());

@@ -1,6 +1,7 @@
 package com.tordarel.emoji.kot.emojidevelopers;
 
 import static org.junit.Assert.*;
+import static testing.AppState.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,11 +13,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import customEmoji.CustomEmojiDatabase;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import testing.AppState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -26,13 +26,9 @@ import premium.PremiumManager;
 public class RandomActivityTest {
     private RandomActivity act;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.StubServer.start();
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppState.reset();
         act = Robolectric.buildActivity(RandomActivity.class).setup().visible().get();
         idle();
     }
@@ -52,14 +48,6 @@ public class RandomActivityTest {
 
     private ViewGroup editor() {
         return act.findViewById(R.id.clEditor);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void assertStack(String... tables) {

@@ -30,8 +30,7 @@ public class SplashActivityTest {
 
     @Before
     public void serve() throws Exception {
-        StubServer.start();
-        StubServer.refuse(false);
+        testing.AppState.reset();
     }
 
     /** Idles the main looper until done, for at most 5 s. */
@@ -63,9 +62,10 @@ public class SplashActivityTest {
     public void withTheDatabaseOpensHomeAfterThreeSeconds() throws Exception {
         db.createNewFile();
         SplashActivity splash = start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        // Drawing the first frame already moved the clock a few ms past the post
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
         assertNull(next(splash));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(Home.class.getName(), next(splash));
     }
 

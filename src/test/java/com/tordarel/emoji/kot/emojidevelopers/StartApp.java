@@ -5,8 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.View.MeasureSpec;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
@@ -29,16 +31,20 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer.start();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shot(splash, "1-splash");
-        SplashActivityTest.waitFor(splash::isFinishing);
-        shot(Robolectric.buildActivity(Home.class, shadowOf(splash).getNextStartedActivity()).setup().get(), "2-home");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().postCreate(null).resume();
+        // Drawn before the main looper runs, so before the download's callback closes Splash
+        shot(splash.get(), "1-splash");
+        splash.visible();
+        SplashActivityTest.waitFor(splash.get()::isFinishing);
+        shot(Robolectric.buildActivity(Home.class, shadowOf(splash.get()).getNextStartedActivity()).setup().get(), "2-home");
     }
 
     static void shot(Activity activity, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        DisplayMetrics size = activity.getResources().getDisplayMetrics();
         View view = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.measure(MeasureSpec.makeMeasureSpec(size.widthPixels, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size.heightPixels, MeasureSpec.EXACTLY));
+        view.layout(0, 0, size.widthPixels, size.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
