@@ -13,7 +13,7 @@ args=(); pkgs=()
 for aar in $t/aars/*.aar; do
   name=$(basename "$aar" .aar); dir=$work/$name
   mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $t/classes -x "META-INF/*"
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $t/classes
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Debian's aapt reads <item type="id"> but not <id> in values files
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]*)">[^<]*</id>#<item type="id" name="\1"/>#g' {} +

@@ -95,10 +95,8 @@ public final class EmojiDatabase {
                 return false;
             }
             file.getParentFile().mkdirs();
-            // Written beside the target first, so a broken download never leaves a partial file.
-            File part = new File(file.getPath() + ".part");
-            Files.copy(response.body().byteStream(), part.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            return part.renameTo(file);
+            Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
         } catch (IOException e) {
             return false;
         }
