@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 
 /**
- * The start command (mvn -o -q test -Dtest=StartApp): launches Splash with the server stand-in up,
+ * The start command (mvn -q test -Dtest=StartApp): launches Splash with the server stand-in up,
  * follows the app to Home and writes each screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
