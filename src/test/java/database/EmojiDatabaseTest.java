@@ -10,7 +10,6 @@ import model.DesignerItemType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiDatabaseTest {
@@ -18,8 +17,7 @@ public class EmojiDatabaseTest {
 
     @Test
     public void randomImageIsDownloadedUnderItsTable() throws Exception {
-        StubServer.start();
-        EmojiDatabase.instance.clear();
+        testing.AppState.reset();
         String path = EmojiDatabaseProvider.getDatabase(context, "dom_maker.sqlite").getRandomImagePath(DesignerItemType.HATS);
         assertTrue(path, path.startsWith(new File(context.getFilesDir(), "maker/hats/").getPath()));
         assertTrue(new File(path).length() > 0);

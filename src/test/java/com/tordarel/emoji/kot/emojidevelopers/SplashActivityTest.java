@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppState.waitFor;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
@@ -12,7 +13,6 @@ import android.view.View;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,13 +33,6 @@ public class SplashActivityTest {
         testing.AppState.reset();
     }
 
-    /** Idles the main looper until done, for at most 5 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     static String next(Activity activity) {
         android.content.Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.StubServer;
-
 /**
  * The start command (mvn -q test -Dtest=StartApp): launches Splash with the server stand-in up,
  * follows the app to Home and writes each screen to target/screens/.
@@ -30,12 +28,12 @@ import server.StubServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        StubServer.start();
+        testing.AppState.reset();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().postCreate(null).resume();
         // Drawn before the main looper runs, so before the download's callback closes Splash
         shot(splash.get(), "1-splash");
         splash.visible();
-        SplashActivityTest.waitFor(splash.get()::isFinishing);
+        testing.AppState.waitFor(splash.get()::isFinishing);
         shot(Robolectric.buildActivity(Home.class, shadowOf(splash.get()).getNextStartedActivity()).setup().get(), "2-home");
     }
 
