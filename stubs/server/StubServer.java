@@ -38,16 +38,6 @@ public final class StubServer {
         }
     }
 
-    /** Stops serving; a later start() serves again. */
-    public static void stop() {
-        synchronized (System.getProperties()) {
-            Object server = System.getProperties().remove(KEY);
-            if (server != null) {
-                ((HttpServer) server).stop(0);
-            }
-        }
-    }
-
     /** While on, every request is answered 404. */
     public static void refuse(boolean on) {
         System.setProperty(REFUSE, String.valueOf(on));

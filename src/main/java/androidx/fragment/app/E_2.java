@@ -5,8 +5,8 @@ import androidx.activity.OnBackPressedCallback;
 import com.tordarel.emoji.kot.emojidevelopers.MainActivity;
 
 /**
- * MainActivity's system-back callback. It does what the back icon does: inside a folder it
- * returns to the home list, otherwise it closes the screen.
+ * MainActivity's system-back callback: it does what the back icon does (inside a folder it
+ * returns to the home list, otherwise it closes the screen).
  */
 public final class E_2 extends OnBackPressedCallback {
     public final MainActivity activity;
@@ -18,12 +18,6 @@ public final class E_2 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        if (activity.inFolder) {
-            activity.items.clear();
-            activity.showHome();
-            activity.loadPurchasedItems();
-        } else {
-            activity.finish();
-        }
+        activity.onClick(activity.ivReadymadeback);
     }
 }
