@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.core.content.FileProvider;
+import billing.BillingEvent;
+import billing.BillingManager;
 import customEmoji.CustomEmojiDatabase;
 import database.EmojiDatabase;
 import java.lang.reflect.Field;
@@ -16,14 +18,19 @@ import server.StubServer;
 /** What the screen tests share: a fresh start, and a bounded wait for background work. */
 public final class AppState {
     /**
-     * Serves the sample data and drops the static caches that would keep an earlier test's
-     * context: every Robolectric test has folders of its own.
+     * Serves the sample data, drops the static caches that would keep an earlier test's
+     * context (every Robolectric test has folders of its own) and leaves the billing stand-in
+     * unpaid, with nothing owned, priced or launched.
      */
     public static void reset() throws Exception {
         StubServer.start();
         StubServer.refuse(false);
         EmojiDatabase.instance.clear();
         CustomEmojiDatabase.INSTANCE = null;
+        BillingManager.owned.clear();
+        BillingManager.details.clear();
+        BillingManager.launched.clear();
+        BillingManager.nextResult = BillingEvent.PURCHASE_CANCELLED;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -19,15 +19,20 @@ public class ApiCompatTest {
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         ApiCompat.useShortEdgesCutoutMode(lp);
         assertEquals(1, lp.layoutInDisplayCutoutMode);
-        ApiCompat.buildParams(ApiCompat.createParamsBuilder(new TextPaint()));
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(33f);
+        assertEquals(33f, ApiCompat.createParamsBuilder(paint).build().getTextPaint().getTextSize(), 0f);
     }
 
     @Test
     public void decodesWithSoftwareAllocator() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        Bitmap b = ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(out.toByteArray())),
-                (d, i, s) -> ApiCompat.useSoftwareAllocator(d));
-        assertNotEquals(Bitmap.Config.HARDWARE, b.getConfig());
+        int[] allocator = {-1};
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(out.toByteArray())), (d, i, s) -> {
+            ApiCompat.useSoftwareAllocator(d);
+            allocator[0] = d.getAllocator();
+        });
+        assertEquals(ImageDecoder.ALLOCATOR_SOFTWARE, allocator[0]);
     }
 }

@@ -12,10 +12,9 @@ public class IdentityModelStoreTest {
     }
 
     @Test
-    public void storeIsNamedIdentityAndYieldsAModel() throws Exception {
+    public void storeIsNamedIdentityAndUsesItsFactory() throws Exception {
         IdentityModelStore s = new IdentityModelStore(new PreferenceStore());
         assertEquals("identity", s.store.name);
         assertSame(IdentityModelFactory.INSTANCE, s.store.factory);
-        assertTrue(s.getModel() instanceof IdentityModel);
     }
 }

@@ -153,10 +153,14 @@ public class AppUtilsTest {
 
     @Test
     public void lifecycleDispatch() {
+        String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
+        Activity plain = Robolectric.buildActivity(Activity.class).create().get();
+        AppUtils.initLifecycleDispatcher(plain);
+        AppUtils.initLifecycleDispatcher(plain);
+        assertTrue(plain.getFragmentManager().findFragmentByTag(tag) instanceof androidx.lifecycle.I_2);
+        assertEquals(1, plain.getFragmentManager().getFragments().stream().filter(f -> tag.equals(f.getTag())).count());
         Activity activity = activity();
         AppUtils.initLifecycleDispatcher(activity);
-        AppUtils.initLifecycleDispatcher(activity);
-        String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
         assertEquals(1, activity.getFragmentManager().getFragments().stream().filter(f -> tag.equals(f.getTag())).count());
         AppUtils.dispatchLifecycleEvent(activity, Lifecycle.Event.ON_START);
         assertEquals(Lifecycle.State.STARTED, ((SubCategoryActivity) activity).getLifecycle().getCurrentState());

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapters.DesignerViewHolder;
 import com.bumptech.glide.Glide;
 import customEmoji.CustomEmojiDatabase;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import testing.AppState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import premium.PremiumManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,12 +127,19 @@ public class DesignerActivityTest {
     public void replacingALayerRestacksByRankWithStickersOnTop() throws Exception {
         DesignerActivity a = open("misc");
         tap(a, 0, () -> a.emojiImageViews.size() == 1);
+        ViewGroup editor = a.editorLayout;
+        choose(a, "hair");
+        tap(a, 0, () -> a.ivhairs.getDrawable() != null);
+        // Hair (rank 7) now stands at the bottom, below the nose (rank 6) placed after it.
+        editor.removeView(a.ivhairs);
+        editor.addView(a.ivhairs, 0);
         choose(a, "nose");
         tap(a, 0, () -> a.ivnose.getDrawable() != null);
-        ViewGroup editor = a.editorLayout;
         assertEquals(editor.getChildCount() - 1, editor.indexOfChild(a.emojiImageViews.get(0)));
-        assertTrue(editor.indexOfChild(a.iveyebrows) < editor.indexOfChild(a.ivnose));
-        assertTrue(editor.indexOfChild(a.ivnose) < editor.indexOfChild(a.ivhairs));
+        assertEquals(editor.indexOfChild(a.ivnose) + 1, editor.indexOfChild(a.ivhairs));
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("ReorderViews");
+        assertEquals("After sorting: shapes, features, eyes_small, eyebrows, nose, hair, mouth_happy, beard, hats,"
+                + " mustache, glasses, masks, hands, null", log.get(log.size() - 1).msg);
     }
 
     @Test

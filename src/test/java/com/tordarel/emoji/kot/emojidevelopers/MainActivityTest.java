@@ -38,10 +38,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        BillingManager.owned.clear();
-        BillingManager.details.clear();
-        BillingManager.launched.clear();
-        BillingManager.nextResult = BillingEvent.PURCHASE_CANCELLED;
+        testing.AppState.reset();
         db = RuntimeEnvironment.getApplication().getDatabasePath("dom_designer.sqlite");
         db.getParentFile().mkdirs();
         db.createNewFile();
@@ -80,7 +77,8 @@ public class MainActivityTest {
         assertTrue(a.items.subList(0, 6).stream().allMatch(i -> i.isFolder));
         HomeViewHolder free = cell(a, 7);
         assertEquals("Chubby Girl", free.title.getText().toString());
-        assertEquals("15" + a.getString(R.string.premium), free.label.getText().toString());
+        assertEquals("15 emojis", free.label.getText().toString());
+        assertEquals(a.items.get(0).label + " emojis", cell(a, 0).label.getText().toString());
         assertEquals(View.GONE, free.lockIcon.getVisibility());
         assertEquals(View.GONE, free.adultBadge.getVisibility());
         HomeViewHolder adult = cell(a, 12);
@@ -242,7 +240,6 @@ public class MainActivityTest {
 
     @Test
     public void designerDatabaseDownloadsOnlyWhenMissingAndOnline() throws Exception {
-        testing.AppState.reset();
         MainActivity a = open();
         assertEquals(View.GONE, a.clDialog.getVisibility());
         assertEquals(0, db.length());
