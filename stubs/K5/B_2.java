@@ -20,14 +20,17 @@ public class B_2 implements Function2<Object, Object, Object> {
         boolean match = element instanceof r0_2;
         switch (kind) {
             case 0:
-                return match ? (Integer) acc + 1 : acc;
+                // One element is handed on as itself, more as their count.
+                if (!match) return acc;
+                int count = acc instanceof Integer ? (Integer) acc : 1;
+                return count == 0 ? element : count + 1;
             case 1:
                 return acc != null || !match ? acc : element;
             default:
                 if (match) {
                     E_2 state = (E_2) acc;
                     state.b[state.i] = (r0_2) element;
-                    state.a[state.i++] = null;
+                    state.a[state.i++] = ((r0_2) element).updateThreadContext(state.context);
                 }
                 return acc;
         }

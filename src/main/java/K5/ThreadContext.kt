@@ -23,14 +23,16 @@ fun a(context: s5.m_2, oldState: Any?) {
         @Suppress("UNCHECKED_CAST")
         val element = context.B(null, c) as r0_2<Any?>
         E3.a_2.x(element)
-        throw NullPointerException()
+        element.restoreThreadContext(context, oldState)
+        return
     }
     val elements = oldState.b
-    val last = elements.size - 1
-    if (last >= 0) {
+    var last = elements.size - 1
+    while (last >= 0) {
         val element = elements[last]!!
         val value = oldState.a[last]
-        throw NullPointerException()
+        element.restoreThreadContext(context, value)
+        last--
     }
 }
 
@@ -46,7 +48,8 @@ fun b(context: s5.m_2, oldState: Any?): Any? {
         state is Int -> context.B(E_2(context, state), d)
         else -> {
             E3.a_2.x(state)
-            throw NullPointerException()
+            @Suppress("UNCHECKED_CAST")
+            (state as r0_2<Any?>).updateThreadContext(context)
         }
     }
 }

@@ -37,10 +37,9 @@ public final class FileDownloadCallback implements Callback {
         if (200 <= response.code() && response.code() < 300) {
             ResponseBody body = response.body();
             if (body != null) {
-                try {
-                    // Copy the response body into the target file
-                    InputStream inputStream = body.byteStream();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // Copy the response body into the target file
+                try (InputStream inputStream = body.byteStream();
+                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // Copies in 1024-byte chunks. Only the count returned by read is written,
                     // because the last chunk is usually partial.
                     byte[] buffer = new byte[1024];

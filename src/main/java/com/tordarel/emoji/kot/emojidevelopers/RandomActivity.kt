@@ -486,13 +486,13 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
 
                 // The snapshot is taken the same way as for sharing and handed to
                 // customEmojiDatabase.
+                val bitmap = Bitmap.createBitmap(
+                    clEditor.width,
+                    clEditor.height,
+                    Bitmap.Config.ARGB_8888
+                )
+                clEditor.draw(Canvas(bitmap))
                 GlobalScope.launch {
-                    val bitmap = Bitmap.createBitmap(
-                        clEditor.width,
-                        clEditor.height,
-                        Bitmap.Config.ARGB_8888
-                    )
-                    clEditor.draw(Canvas(bitmap))
                     customEmojiDatabase.addFavorite(bitmap)
                     withContext(Dispatchers.Main) { AddFavoriteCoroutine(this@RandomActivity, null).invoke(this, null) }
                 }

@@ -5,6 +5,7 @@ import static testing.AppState.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -112,10 +113,18 @@ public class RandomActivityTest {
 
     @Test
     public void favoriteSavesSnapshotThenToasts() throws Exception {
+        Thread[] drawnOn = new Thread[1];
+        editor().addView(new View(act) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn[0] = Thread.currentThread();
+            }
+        });
         int before = CustomEmojiDatabase.getInstance(act).getAll().size();
         click(R.id.clAddToFavorite);
         waitFor(() -> "Added to favorite".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, CustomEmojiDatabase.getInstance(act).getAll().size());
+        assertSame(Looper.getMainLooper().getThread(), drawnOn[0]);
     }
 
     @Test
