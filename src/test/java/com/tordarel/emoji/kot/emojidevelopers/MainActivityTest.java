@@ -145,13 +145,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void lockedPackShowsTheSheetWithPricesAndXClosesIt() {
+    public void lockedPackShowsTheSheetWithPricesAndXClosesIt() throws Exception {
         MainActivity a = open();
         tap(a, 12);
         assertEquals(View.VISIBLE, a.svInApp.getVisibility());
         assertEquals("Party Girls  Pack", a.tvSinglePack.getText().toString());
         assertEquals(a.getString(R.string.pack_caption, "Party Girls 18+"), a.tvSelectedpack.getText().toString());
-        assertNotNull(a.ivSelectedpack.getDrawable());
+        testing.AppState.waitFor(() -> a.ivSelectedpack.getDrawable() != null);
         assertEquals("$0.99", a.tvSingleprice.getText().toString());
         assertEquals("$2.99", a.tv_allpackprice.getText().toString());
         assertEquals("$4.99", a.tvLifetimeprice.getText().toString());
