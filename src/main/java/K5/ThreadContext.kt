@@ -22,7 +22,6 @@ fun a(context: s5.m_2, oldState: Any?) {
     if (oldState !is E_2) {
         @Suppress("UNCHECKED_CAST")
         val element = context.B(null, c) as r0_2<Any?>
-        E3.a_2.x(element)
         element.restoreThreadContext(context, oldState)
         return
     }
@@ -47,7 +46,6 @@ fun b(context: s5.m_2, oldState: Any?): Any? {
         state === 0 -> a
         state is Int -> context.B(E_2(context, state), d)
         else -> {
-            E3.a_2.x(state)
             @Suppress("UNCHECKED_CAST")
             (state as r0_2<Any?>).updateThreadContext(context)
         }

@@ -43,7 +43,7 @@ public final class DesignerAdapter extends recycler.RecyclerAdapter {
         java.lang.String imageUrl;
         // Urls containing the marker substring are used as given. Other urls are rebuilt from the
         // txtIMAGE_SIZE string plus a segment taken from the url.
-        if (text.StringsKt.contains(((designer.DesignerItem) this.designerItems.get(position)).url, "wemakeapps", false)) {
+        if (kotlin.text.StringsKt.contains(((designer.DesignerItem) this.designerItems.get(position)).url, "wemakeapps", false)) {
             imageUrl = ((designer.DesignerItem) this.designerItems.get(position)).url;
         } else {
             if (app.util.AppUtils.instance == null) {
@@ -71,7 +71,7 @@ public final class DesignerAdapter extends recycler.RecyclerAdapter {
         java.lang.String category = ((designer.DesignerItem) this.designerItems.get(position)).category;
         // The badge shows by default and is hidden only when category contains "shapes"; a null
         // category keeps it visible.
-        if (category != null && text.StringsKt.contains(category, "shapes", false)) {
+        if (category != null && kotlin.text.StringsKt.contains(category, "shapes", false)) {
             i = 8;
         }
         designerHolder.badge.setVisibility(i);

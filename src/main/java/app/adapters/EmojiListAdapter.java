@@ -74,7 +74,7 @@ public final class EmojiListAdapter extends recycler.RecyclerAdapter {
                 boolean isPacksPremium = premium.PremiumManager.isPurchased(context, "PREMIUMPACKS");
                 // The title is shown with "18+" removed; that marker drives adultBadge further
                 // down.
-                holder3.title.setText(text.StringsKt.replace(item.title, "18+", ""));
+                holder3.title.setText(kotlin.text.StringsKt.replace(item.title, "18+", "", false));
                 holder3.background.setBackgroundResource(item.backgroundRes);
                 // isGif loads the image as a GifDrawable instead of a Drawable.
                 if (item.isGif) {
@@ -98,7 +98,7 @@ public final class EmojiListAdapter extends recycler.RecyclerAdapter {
                 if (isPremium || isPacksPremium) {
                     holder3.lockIcon.setVisibility(8);
                 }
-                holder3.adultBadge.setVisibility(text.StringsKt.contains(item.title, "18+", false) ? 0 : 8);
+                holder3.adultBadge.setVisibility(kotlin.text.StringsKt.contains(item.title, "18+", false) ? 0 : 8);
                 // The background click uses kind 2, which AdapterClickListener handles like kind
                 // 1.
                 holder3.background.setOnClickListener(new app.adapters.AdapterClickListener(this, position, 2));

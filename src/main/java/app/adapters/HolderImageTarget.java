@@ -24,7 +24,7 @@ public final class HolderImageTarget extends com.bumptech.glide.request.target.C
     public final void onResourceReady(android.graphics.Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         android.graphics.Bitmap resource2 = (android.graphics.Bitmap) resource;
         // Only apply the bitmap if the holder is still bound to this url.
-        if (core.Intrinsics.areEqual(this.holder.boundUrl, this.url)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.holder.boundUrl, this.url)) {
             this.holder.image.setImageBitmap(resource2);
             // The favorite icon is shown only once a matching bitmap arrives, and the bitmap is
             // kept for FavoriteToggleClickListener.

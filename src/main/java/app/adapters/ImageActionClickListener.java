@@ -29,7 +29,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                 favorites.ImageItem currentImage = (favorites.ImageItem) target;
                 // The launched DeleteImageAction is not awaited, so the toast below appears
                 // without waiting for the delete to finish.
-                H5.BuildersKt.launch(core.Intrinsics.scopeOf(H5.Dispatchers.IO), null, new app.adapters.DeleteImageAction(adapter, currentImage, position, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.adapters.DeleteImageAction(adapter, currentImage, position, null));
                 if (app.util.AppUtils.instance == null) {
                     app.util.AppUtils.instance = new app.util.AppUtils();
                 }

@@ -1,7 +1,7 @@
 package app.common;
 
 public final class EnumTextLookup {
-    public EnumTextLookup(jvm.ConstructorMarker marker) {
+    public EnumTextLookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -9,7 +9,7 @@ public final class EnumTextLookup {
     public final app.common.TextEnum fromString(String raw) {
         // Scans in declaration order, so if two constants share the same text, the first one wins.
         for (app.common.TextEnum t : app.common.TextEnum.values()) {
-            if (text.StringsKt.textEquals(t.text, raw)) {
+            if (kotlin.text.StringsKt.equals(t.text, raw, true)) {
                 return t;
             }
         }

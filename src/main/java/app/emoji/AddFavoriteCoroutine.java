@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class AddFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomActivity activity;
@@ -35,7 +36,7 @@ public final class AddFavoriteCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         BaseActivity baseActivity = this.activity;
         baseActivity.appUtils.getClass();
         // The toast is shown on the activity passed to the constructor.

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common setup for the app's activities: portrait orientation, full-screen window, cached image
@@ -40,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             this.appUtils = appUtils;
             this.analytics = appUtils;
         } else {
-            c2.b_2.E("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }
@@ -58,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (context != null) {
             return context;
         }
-        c2.b_2.E("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -67,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (requestOptions != null) {
             return requestOptions;
         }
-        c2.b_2.E("glideOptions");
+        Intrinsics.throwUninitializedPropertyAccessException("glideOptions");
         throw null;
     }
 
@@ -78,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setRequestedOrientation(1);
         View decorView = getWindow().getDecorView();
-        c2.b_2.j(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         decorView.setSystemUiVisibility(5894);
         // The cutout field exists only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -88,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Must be set before the PremiumManager calls below, which go through getContext().
         this.appContext = this;
         BaseRequestOptions<?> diskCacheStrategy = new RequestOptions().fitCenter().disallowHardwareConfig().diskCacheStrategy(DiskCacheStrategy.ALL);
-        c2.b_2.j(diskCacheStrategy, "diskCacheStrategy(...)");
+        Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "diskCacheStrategy(...)");
         this.glideOptions = (RequestOptions) diskCacheStrategy;
         Y5.k_2.b();
         isPremium = PremiumManager.isPurchased(getContext(), "PREMIUM");

@@ -5,6 +5,7 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both shared instances behave the same; mode only selects between identical branches. Each call
@@ -33,7 +34,7 @@ public final class DataLoadAction extends Lambda implements Function0 {
                     AppUtils.logDebug("Data Loaded");
                     return;
                 } else {
-                    c2.b_2.E("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
             default:
@@ -46,7 +47,7 @@ public final class DataLoadAction extends Lambda implements Function0 {
                     AppUtils.logDebug("Data Loaded");
                     return;
                 } else {
-                    c2.b_2.E("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
         }

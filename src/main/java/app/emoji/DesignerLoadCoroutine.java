@@ -15,6 +15,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Builds the designer grid on the activity and calls onDataLoaded once the adapter is attached.
@@ -48,7 +50,7 @@ public final class DesignerLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = this.activity.items;
         int categorySize = DesignerActivity.getCategorySize(this.category);
         DesignerActivity designerActivity = this.activity;
@@ -61,13 +63,13 @@ public final class DesignerLoadCoroutine extends SuspendLambda implements Functi
         // The list must be assigned before this runs. Otherwise the body ends in throw null and
         // onDataLoaded is never called.
         if (recyclerView == null) {
-            c2.b_2.E("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = this.activity.emojiList;
         if (recyclerView2 == null) {
-            c2.b_2.E("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         DesignerAdapter designerAdapter = this.activity.adapter;
@@ -78,7 +80,7 @@ public final class DesignerLoadCoroutine extends SuspendLambda implements Functi
             this.onDataLoaded.invoke();
             return Unit.INSTANCE;
         }
-        c2.b_2.E("designerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("designerAdapter");
         throw null;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Holds only the activity; create builds a fresh job around that same activity for each new
@@ -35,11 +36,11 @@ public final class DesignerRevealJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         // The image update is skipped when the list is empty, but the four layouts below are shown
         // either way.
         if (!this.activity.emojiImageViews.isEmpty()) {
-            ((ImageView) p5.n_2.N(activity.emojiImageViews)).setImageResource(2131165479);
+            ((ImageView) kotlin.collections.CollectionsKt.last(activity.emojiImageViews)).setImageResource(2131165479);
         }
 
         // Runs whatever the image step did, so the actions still appear with no image views.

@@ -12,6 +12,7 @@ import app.adapters.EmojiListAdapter;
 import favorites.ImageDao;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Builds the favorites adapter from the favorites list as it stands when the job runs, attaches it
@@ -39,7 +40,7 @@ public final class FavInitJob extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         FavEmojis favEmojis = this.emojis;
         List list = favEmojis.items;
         ImageDao imageDao = this.favSource;

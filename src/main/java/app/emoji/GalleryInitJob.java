@@ -7,6 +7,7 @@ import com.tordarel.emoji.kot.emojidevelopers.EmojiGallery;
 
 import app.adapters.GalleryAdapter;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Builds the gallery adapter from items and otherItems, then attaches it and a grid manager to the
@@ -34,7 +35,7 @@ public final class GalleryInitJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryAdapter adapter = new GalleryAdapter(gallery, gallery.items,
                 gallery.otherItems, gallery, gallery.getGlideOptions());
         // Stored on the gallery first, because the attach step below reads the adapter back from

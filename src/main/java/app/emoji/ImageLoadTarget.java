@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.tordarel.emoji.kot.emojidevelopers.RandomActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a decoded image for one layer key and places it on the matching layer view of
@@ -39,136 +40,136 @@ public final class ImageLoadTarget extends CustomTarget {
         this.activity.getClass();
         // Keys are tested in this order and the first matching branch returns. A key that matches
         // none of them leaves the bitmap unused.
-        if (c2.b_2.d(this.key, "shapes_more") || c2.b_2.d(this.key, "shapes")) {
+        if (Intrinsics.areEqual(this.key, "shapes_more") || Intrinsics.areEqual(this.key, "shapes")) {
             RandomActivity randomActivity = this.activity;
             ImageView imageView = randomActivity.newIVbase;
             if (imageView != null) {
                 randomActivity.addLayer(imageView, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVbase");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVbase");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "eyes_big") || c2.b_2.d(this.key, "eyes_small")) {
+        if (Intrinsics.areEqual(this.key, "eyes_big") || Intrinsics.areEqual(this.key, "eyes_small")) {
             RandomActivity randomActivity2 = this.activity;
             ImageView imageView2 = randomActivity2.newIVeyes_small;
             if (imageView2 != null) {
                 randomActivity2.addLayer(imageView2, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVeyes_small");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVeyes_small");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "hair")) {
+        if (Intrinsics.areEqual(this.key, "hair")) {
             RandomActivity randomActivity3 = this.activity;
             ImageView imageView3 = randomActivity3.newIVhairs;
             if (imageView3 != null) {
                 randomActivity3.addLayer(imageView3, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVhairs");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVhairs");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "mustache")) {
+        if (Intrinsics.areEqual(this.key, "mustache")) {
             RandomActivity randomActivity4 = this.activity;
             ImageView imageView4 = randomActivity4.newIVmustache;
             if (imageView4 != null) {
                 randomActivity4.addLayer(imageView4, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVmustache");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVmustache");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "beard")) {
+        if (Intrinsics.areEqual(this.key, "beard")) {
             RandomActivity randomActivity5 = this.activity;
             ImageView imageView5 = randomActivity5.newIVbeard;
             if (imageView5 != null) {
                 randomActivity5.addLayer(imageView5, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVbeard");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVbeard");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "eyebrows")) {
+        if (Intrinsics.areEqual(this.key, "eyebrows")) {
             RandomActivity randomActivity6 = this.activity;
             ImageView imageView6 = randomActivity6.newIVeyebrows;
             if (imageView6 != null) {
                 randomActivity6.addLayer(imageView6, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVeyebrows");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVeyebrows");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "nose")) {
+        if (Intrinsics.areEqual(this.key, "nose")) {
             RandomActivity randomActivity7 = this.activity;
             ImageView imageView7 = randomActivity7.newIVnose;
             if (imageView7 != null) {
                 randomActivity7.addLayer(imageView7, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVnose");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVnose");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "masks")) {
+        if (Intrinsics.areEqual(this.key, "masks")) {
             RandomActivity randomActivity8 = this.activity;
             ImageView imageView8 = randomActivity8.newIVmask;
             if (imageView8 != null) {
                 randomActivity8.addLayer(imageView8, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVmask");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVmask");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "glasses")) {
+        if (Intrinsics.areEqual(this.key, "glasses")) {
             RandomActivity randomActivity9 = this.activity;
             ImageView imageView9 = randomActivity9.newIVglasses;
             if (imageView9 != null) {
                 randomActivity9.addLayer(imageView9, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVglasses");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVglasses");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "hats")) {
+        if (Intrinsics.areEqual(this.key, "hats")) {
             RandomActivity randomActivity10 = this.activity;
             ImageView imageView10 = randomActivity10.newIVhat;
             if (imageView10 != null) {
                 randomActivity10.addLayer(imageView10, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVhat");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVhat");
                 throw null;
             }
         }
-        if (c2.b_2.d(this.key, "hands")) {
+        if (Intrinsics.areEqual(this.key, "hands")) {
             RandomActivity randomActivity11 = this.activity;
             ImageView imageView11 = randomActivity11.newIVhands;
             if (imageView11 != null) {
                 randomActivity11.addLayer(imageView11, bitmap, this.key);
                 return;
             } else {
-                c2.b_2.E("newIVhands");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVhands");
                 throw null;
             }
         }
         // This is the last branch, so it needs no return; a key matching nothing falls out of the
         // method without effect.
-        if (c2.b_2.d(this.key, "lips") || c2.b_2.d(this.key, "mouth_happy") || c2.b_2.d(this.key, "mouth_sad")) {
+        if (Intrinsics.areEqual(this.key, "lips") || Intrinsics.areEqual(this.key, "mouth_happy") || Intrinsics.areEqual(this.key, "mouth_sad")) {
             RandomActivity randomActivity12 = this.activity;
             ImageView imageView12 = randomActivity12.newIVhappymouth;
             if (imageView12 != null) {
                 randomActivity12.addLayer(imageView12, bitmap, this.key);
             } else {
-                c2.b_2.E("newIVhappymouth");
+                Intrinsics.throwUninitializedPropertyAccessException("newIVhappymouth");
                 throw null;
             }
         }

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Calls block with the stored DesignerItem. create carries both into each new job, so every run
@@ -36,7 +37,7 @@ public final class InvokeBlockJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         // The result of block is discarded, and the job returns Unit regardless.
         block.invoke(this.argument);
         return Unit.INSTANCE;

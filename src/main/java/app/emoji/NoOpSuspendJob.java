@@ -1,7 +1,9 @@
 package app.emoji;
 
+import kotlin.ResultKt;
+
 /**
- * Its body only passes the input to k1.d_2.w and returns Unit. create always passes 2.
+ * Its body only passes the input to ResultKt.throwOnFailure and returns Unit. create always passes 2.
  */
 public final class NoOpSuspendJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
@@ -17,7 +19,7 @@ public final class NoOpSuspendJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.d_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several roles. mode picks the behaviour in l() and f(), and any mode not
@@ -119,7 +120,7 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
                 instance = h1.h_2.g;
                 if (instance == null) {
                     d0.b_2 broadcastManager = d0.b_2.a(h1.w_2.a());
-                    c2.b_2.j(broadcastManager, "getInstance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                     h1.h_2 created = new h1.h_2(broadcastManager, new h1.b_2());
                     h1.h_2.g = created;
                     instance = created;

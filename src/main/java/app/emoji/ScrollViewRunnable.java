@@ -3,6 +3,7 @@ package app.emoji;
 import android.widget.ScrollView;
 
 import com.tordarel.emoji.kot.emojidevelopers.DesignerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same work: they post a group update for the activity's scroll view. The view
@@ -23,23 +24,23 @@ public final class ScrollViewRunnable implements Runnable {
         DesignerActivity activity = this.activity;
         switch (i) {
             case 0:
-                c2.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScrollView scrollView = activity.scrollView;
                 if (scrollView != null) {
                     activity.appUtils.postGroupUpdate(activity, scrollView);
                     return;
                 } else {
-                    c2.b_2.E("svInApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("svInApp");
                     throw null;
                 }
             default:
-                c2.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScrollView scrollView2 = activity.scrollView;
                 if (scrollView2 != null) {
                     activity.appUtils.postGroupUpdate(activity, scrollView2);
                     return;
                 } else {
-                    c2.b_2.E("svInApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("svInApp");
                     throw null;
                 }
         }

@@ -20,6 +20,7 @@ import app.util.AppUtils;
 import com.tordarel.emoji.kot.emojidevelopers.SplashActivity;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects target to be a SplashActivity and sets its dialog visibility from show. Any other
@@ -46,10 +47,10 @@ public final class ViewRunnable implements Runnable {
         switch (i) {
             case 0:
                 SplashActivity activity = (SplashActivity) callback;
-                c2.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ConstraintLayout constraintLayout = activity.root;
                 if (constraintLayout == null) {
-                    c2.b_2.E("clDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("clDialog");
                     throw null;
                 }
                 activity.appUtils.getClass();

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that always returns an empty string, shared through INSTANCE.

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument supplier whose result is always an empty string.

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new, default PushSubscriptionModel on every call; the subscription store uses it.

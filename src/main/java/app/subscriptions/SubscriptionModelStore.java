@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.common.modeling.SimpleModelStore;
 

@@ -1,9 +1,9 @@
 package app.subscriptions;
 
-import jvm.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SubscriptionStatusConverter {
-    public SubscriptionStatusConverter(ConstructorMarker marker) {
+    public SubscriptionStatusConverter(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,14 +2,14 @@ package app.textio;
 
 import bytes.ByteSource;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.EOFException;
 
 public abstract class Utf8LineUtil {
-    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF8);
+    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
     /**
      * newline is the line feed's index; the line and its terminator are consumed, but the
@@ -22,12 +22,12 @@ public abstract class Utf8LineUtil {
             long lineEnd = newline - 1;
             // A carriage return before the line feed is skipped as well
             if (byteSource.getByte(lineEnd) == (byte) 13) {
-                String line = byteSource.readString(lineEnd, Charsets.UTF8);
+                String line = byteSource.readString(lineEnd, Charsets.UTF_8);
                 byteSource.skip(2L);
                 return line;
             }
         }
-        String string = byteSource.readString(newline, Charsets.UTF8);
+        String string = byteSource.readString(newline, Charsets.UTF_8);
         byteSource.skip(1L);
         return string;
     }

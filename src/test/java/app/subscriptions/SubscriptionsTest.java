@@ -3,7 +3,7 @@ package app.subscriptions;
 import static org.junit.Assert.*;
 
 import java.util.List;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.junit.Test;
 import preferences.PreferenceStore;
 
@@ -11,7 +11,7 @@ public class SubscriptionsTest {
     @Test
     public void suppliersGiveEmptyText() {
         for (Lambda f : new Lambda[] {EmptyIdSupplier.INSTANCE, EmptyTagSupplier.INSTANCE, EmptyTokenSupplier.INSTANCE, EmptyValueSupplier.INSTANCE}) {
-            assertEquals("", ((functions.Function0) f).invoke());
+            assertEquals("", ((kotlin.jvm.functions.Function0) f).invoke());
             assertEquals(0, f.getArity());
         }
     }

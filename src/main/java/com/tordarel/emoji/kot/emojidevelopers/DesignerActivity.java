@@ -170,7 +170,7 @@ public class DesignerActivity extends BaseActivity implements ItemClickListener 
         }
         // The same address rule as DesignerAdapter.
         String url = items.get(position).url;
-        if (!text.StringsKt.contains(url, "wemakeapps", false)) {
+        if (!kotlin.text.StringsKt.contains(url, "wemakeapps", false)) {
             url = AppUtils.replaceWithReversedResource(this, getResources().getString(R.string.txtIMAGE_SIZE)).concat(AppUtils.extractReversedSegment(url));
         }
         RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(url).apply(getGlideOptions());

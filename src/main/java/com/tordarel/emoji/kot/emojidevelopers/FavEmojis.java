@@ -34,7 +34,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import customEmoji.CustomEmojiDatabase;
 

@@ -2,11 +2,10 @@ package com.tordarel.emoji.kot.emojidevelopers;
 
 import review.ReviewPrompt;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import text.NumberParser;
 import text.RegexMatch;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.emoji.BaseActivity;
 import app.emoji.MainActionRunnable;
@@ -107,7 +106,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * appended. Single ids follow singleProductId(), so the trailing number must equal the pack's
      * position in its list.
      */
-    public final ArrayList<String> productIds = ListUtils.arrayListOf(new String[]{
+    public final ArrayList<String> productIds = CollectionsKt.arrayListOf(new String[]{
             "com_premium_emoji",
             "com_premium_packs",
             "com_single_wilddog_8",
@@ -501,7 +500,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     PremiumManager.instance = new PremiumManager();
                 }
                 if (!PremiumManager.isPurchased(this, productId)) {
-                    tvSinglePack.setText(StringsKt.replace(item.name, "18+", "").concat(" Pack"));
+                    tvSinglePack.setText(StringsKt.replace(item.name, "18+", "", false).concat(" Pack"));
                     ivSelectedpack.setImageResource(imageRes);
                     RequestManager requestManager = Glide.with(this);
                     if (isGif) {
@@ -772,7 +771,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (string.length() == 0) {
             string = "[]";
         }
-        Iterable<String> tokens = StringsKt.split(string, new String[]{"/"}, 0, 6);
+        Iterable<String> tokens = StringsKt.split(string, new String[]{"/"}, false, 0);
         ArrayList<String> dataList = new ArrayList<>();
         for (String token : tokens) {
             // Drops the empty token left by the trailing slash.
@@ -853,7 +852,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
             Integer number;
             if (match != null) {
-                number = NumberParser.toIntOrNull(match.matcher.group());
+                number = StringsKt.toIntOrNull(match.matcher.group());
             } else {
                 number = null;
             }

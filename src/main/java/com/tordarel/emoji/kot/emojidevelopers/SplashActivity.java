@@ -15,11 +15,12 @@ import android.view.View;
 import androidx.activity.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 import download.DownloadCallback;
+import helpers.FileDownloader;
 
 /**
  * Entry screen: waits when the local database exists, otherwise downloads it first.
@@ -123,6 +124,6 @@ public final class SplashActivity extends BaseActivity {
         // the delay branch.
         File fileName = new File(parent, "dom_maker.sqlite");
         DownloadCallback callback = new DownloadCallback(3, this);
-        Intrinsics.downloadFile(downloadSource, fileName, callback);
+        FileDownloader.download(downloadSource, fileName, callback);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoryActivity extends BaseActivity {
 

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.internal.DefaultConstructorMarker.
-package jvm;
-
-public final class ConstructorMarker {
-}
