@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import result.RequestDelegate;
 
 public class r_2 extends AccessibilityNodeProvider {
@@ -14,8 +16,8 @@ public class r_2 extends AccessibilityNodeProvider {
         this.compat = compat;
     }
 
-    private static AccessibilityNodeInfo unwrap(p_2 node) {
-        return node == null ? null : node.info;
+    private static AccessibilityNodeInfo unwrap(AccessibilityNodeInfoCompat node) {
+        return node == null ? null : node.unwrap();
     }
 
     @Override

@@ -2,14 +2,16 @@ package result;
 
 import android.content.Intent;
 
-import androidx.activity.m_2;
+import android.content.Context;
+
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 
-public final class IntentSenderContract extends j5.a_2 {
+public final class IntentSenderContract extends ActivityResultContract {
 
     @Override
-    public final Intent h(m_2 context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         IntentSenderRequest request = (IntentSenderRequest) obj;
         // The request travels as an extra under a fixed action, so whatever handles it must use
         // these exact keys.
@@ -18,7 +20,7 @@ public final class IntentSenderContract extends j5.a_2 {
     }
 
     @Override
-    public final Object t(int i, Intent intent) {
+    public final Object parseResult(int i, Intent intent) {
         // The result is wrapped exactly as for a plain activity start.
         return new ActivityResult(i, intent);
     }

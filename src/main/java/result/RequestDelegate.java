@@ -1,6 +1,6 @@
 package result;
 
-import P.p_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import P.r_2;
 import P.s_2;
 
@@ -18,11 +18,11 @@ public class RequestDelegate {
         this.impl = impl;
     }
 
-    public p_2 getRequestCallback(int i) {
+    public AccessibilityNodeInfoCompat getRequestCallback(int i) {
         return null;
     }
 
-    public p_2 getResultCallback(int i) {
+    public AccessibilityNodeInfoCompat getResultCallback(int i) {
         return null;
     }
 

@@ -19,11 +19,11 @@ public class ContractsTest {
         PendingIntent pi = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         IntentSenderRequest req = new IntentSenderRequest.Builder(pi).build();
         IntentSenderContract c = new IntentSenderContract();
-        Intent i = c.h(null, req);
+        Intent i = c.createIntent(null, req);
         assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", i.getAction());
         assertSame(req, i.getParcelableExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST"));
         Intent data = new Intent();
-        ActivityResult r = (ActivityResult) c.t(-1, data);
+        ActivityResult r = (ActivityResult) c.parseResult(-1, data);
         assertEquals(-1, r.getResultCode());
         assertSame(data, r.getData());
     }
@@ -32,8 +32,8 @@ public class ContractsTest {
     public void startActivityPassesTheIntentThrough() {
         Intent i = new Intent();
         StartActivityContract c = new StartActivityContract();
-        assertSame(i, c.h(null, i));
-        ActivityResult r = (ActivityResult) c.t(0, null);
+        assertSame(i, c.createIntent(null, i));
+        ActivityResult r = (ActivityResult) c.parseResult(0, null);
         assertEquals(0, r.getResultCode());
         assertNull(r.getData());
     }

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils;
 
@@ -90,8 +91,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 // Fall back to showing the keyboard through the input method service
                 Context viewContext = view.getContext();
-                Object lock = E.g_2.a;
-                E.d_2.b(viewContext, InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(viewContext, InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

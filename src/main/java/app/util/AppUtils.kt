@@ -31,12 +31,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
 import java.util.Stack
-import k.B_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import tasks.UiTask
 import ui.FadeRunnable
 import ui.MessageRunnable
 
-open class AppUtils() : B_2, e0.d_2, Q0.d_2, s5.l_2 {
+open class AppUtils() : MenuPresenter.Callback, e0.d_2, Q0.d_2, s5.l_2 {
     constructor(source: U_2) : this()
 
     companion object {
@@ -331,7 +332,7 @@ open class AppUtils() : B_2, e0.d_2, Q0.d_2, s5.l_2 {
      * The bitmap must not be drawn or reused after this.
      */
     override fun c(bitmap: Bitmap) = bitmap.recycle()
-    override fun b(menu: k.o_2?, closeAll: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {}
     override fun h(): Unit = Unit
     override fun f(level: Int) {}
     override fun i(what: Int, obj: Any?) {
@@ -359,7 +360,7 @@ open class AppUtils() : B_2, e0.d_2, Q0.d_2, s5.l_2 {
             Log.d("ProfileInstaller", identifier)
         }
     }
-    override fun d(menu: k.o_2?): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
     override fun e() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }

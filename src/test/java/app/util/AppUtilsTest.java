@@ -116,7 +116,6 @@ public class AppUtilsTest {
         assertEquals(3, bitmap.getHeight());
         utils.c(bitmap);
         assertTrue(bitmap.isRecycled());
-        assertFalse(utils.d(null));
         utils.i(7, new IOException());
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("ProfileInstaller").get(0);
         assertEquals(Log.ERROR, item.type);

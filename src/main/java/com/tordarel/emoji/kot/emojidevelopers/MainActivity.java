@@ -28,7 +28,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.E_2;
+import ui.SystemBackCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -745,7 +745,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             AppUtils.logDebug("Purchased Item ID: " + singleProductId(i2, items.get(i2).dbName));
         }
 
-        E_2 backCallback = new E_2(this);
+        SystemBackCallback backCallback = new SystemBackCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         // Created after the loop above so the manager sees the appended ids. This activity
         // receives its events through onBillingEvent().

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.d_2;
+import ui.OpenHomeRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class SplashActivity extends BaseActivity {
             AppUtils.logDebug("Database Exists");
             Looper looper = Looper.myLooper();
             if (looper != null) {
-                new Handler(looper).postDelayed(new d_2(10, this), 3000L);
+                new Handler(looper).postDelayed(new OpenHomeRunnable(10, this), 3000L);
             }
             return;
         }

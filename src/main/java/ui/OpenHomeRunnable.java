@@ -1,4 +1,4 @@
-package androidx.activity;
+package ui;
 
 import android.content.Intent;
 
@@ -9,18 +9,18 @@ import com.tordarel.emoji.kot.emojidevelopers.SplashActivity;
  * Posted by SplashActivity when the database is already there; kind 10 opens Home and closes
  * Splash.
  */
-public final class d_2 implements Runnable {
+public final class OpenHomeRunnable implements Runnable {
     public final int kind;
-    public final SplashActivity a;
+    public final SplashActivity activity;
 
-    public d_2(int i, SplashActivity activity) {
+    public OpenHomeRunnable(int i, SplashActivity activity) {
         this.kind = i;
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        a.startActivity(new Intent(a, Home.class));
-        a.finish();
+        activity.startActivity(new Intent(activity, Home.class));
+        activity.finish();
     }
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package ui;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -8,10 +8,10 @@ import com.tordarel.emoji.kot.emojidevelopers.MainActivity;
  * MainActivity's system-back callback: it does what the back icon does (inside a folder it
  * returns to the home list, otherwise it closes the screen).
  */
-public final class E_2 extends OnBackPressedCallback {
+public final class SystemBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public E_2(MainActivity mainActivity) {
+    public SystemBackCallback(MainActivity mainActivity) {
         super(true);
         this.activity = mainActivity;
     }
