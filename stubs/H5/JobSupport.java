@@ -1,4 +1,4 @@
-// Stand-in for kotlinx JobSupport, the job of a d0_2: q() is getCancellationException.
+// Stand-in for kotlinx JobSupport, the job of a JobNode.
 package H5;
 
 import java.util.concurrent.CancellationException;
@@ -10,7 +10,7 @@ public class JobSupport {
         this.cause = cause;
     }
 
-    public Throwable q() {
+    public Throwable getCancellationException() {
         return cause;
     }
 }

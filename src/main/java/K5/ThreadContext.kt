@@ -1,53 +1,52 @@
-@file:JvmName("C_2")
-
 package K5
 
-import H5.r0_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
-val a = I0.a_2("NO_THREAD_ELEMENTS", 2)
+val NO_THREAD_ELEMENTS = I0.a_2("NO_THREAD_ELEMENTS", 2)
 
 @JvmField
-val b: B_2 = B_2.f
+val countAll: ThreadContextFold = ThreadContextFold.COUNT_ALL
 
 @JvmField
-val c: B_2 = B_2.g
+val findOne: ThreadContextFold = ThreadContextFold.FIND_ONE
 
 @JvmField
-val d: B_2 = B_2.h
+val updateState: ThreadContextFold = ThreadContextFold.UPDATE_STATE
 
-fun a(context: s5.m_2, oldState: Any?) {
+fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // The NO_THREAD_ELEMENTS marker means nothing was installed, so there is nothing to restore.
-    if (oldState === a) return
-    if (oldState !is E_2) {
+    if (oldState === NO_THREAD_ELEMENTS) return
+    if (oldState !is ThreadState) {
         @Suppress("UNCHECKED_CAST")
-        val element = context.B(null, c) as r0_2<Any?>
+        val element = context.fold(null, findOne) as ThreadContextElement<Any?>
         element.restoreThreadContext(context, oldState)
         return
     }
-    val elements = oldState.b
+    val elements = oldState.elements
     var last = elements.size - 1
     while (last >= 0) {
         val element = elements[last]!!
-        val value = oldState.a[last]
+        val value = oldState.values[last]
         element.restoreThreadContext(context, value)
         last--
     }
 }
 
-fun b(context: s5.m_2, oldState: Any?): Any? {
+fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     var state = oldState
     // With no precomputed state, it is derived from context starting at 0.
     if (state == null) {
-        state = context.B(0, b)!!
+        state = context.fold(0, countAll)!!
     }
     return when {
-        // A zero result maps to the marker that a() returns on at once.
-        state === 0 -> a
-        state is Int -> context.B(E_2(context, state), d)
+        // A zero result maps to the marker that restoreThreadContext returns on at once.
+        state === 0 -> NO_THREAD_ELEMENTS
+        state is Int -> context.fold(ThreadState(context, state), updateState)
         else -> {
             @Suppress("UNCHECKED_CAST")
-            (state as r0_2<Any?>).updateThreadContext(context)
+            (state as ThreadContextElement<Any?>).updateThreadContext(context)
         }
     }
 }

@@ -91,14 +91,14 @@ public final class EmojiListAdapter extends recycler.RecyclerAdapter {
                 holder3.image.startAnimation(android.view.animation.AnimationUtils.loadAnimation(holder3.itemView.getContext(), R.anim.breathing_animation));
                 // unlockedBadge follows item.unlocked, while lockIcon follows the position list
                 // and purchases, so the two are set independently.
-                holder3.unlockedBadge.setVisibility(item.unlocked ? 0 : 8);
+                holder3.unlockedBadge.setVisibility(item.unlocked ? android.view.View.VISIBLE : android.view.View.GONE);
                 // unlocked is matched against the adapter position, so reordering homeItems would
                 // move locks onto other items.
                 holder3.lockIcon.setVisibility((((java.util.List) this.unlocked).contains(Integer.valueOf(position)) || isPremium || isPacksPremium) ? 8 : 0);
                 if (isPremium || isPacksPremium) {
                     holder3.lockIcon.setVisibility(8);
                 }
-                holder3.adultBadge.setVisibility(kotlin.text.StringsKt.contains(item.title, "18+", false) ? 0 : 8);
+                holder3.adultBadge.setVisibility(kotlin.text.StringsKt.contains(item.title, "18+", false) ? android.view.View.VISIBLE : android.view.View.GONE);
                 // The background click uses kind 2, which AdapterClickListener handles like kind
                 // 1.
                 holder3.background.setOnClickListener(new app.adapters.AdapterClickListener(this, position, 2));

@@ -28,7 +28,7 @@ public final class HolderImageTarget extends com.bumptech.glide.request.target.C
             this.holder.image.setImageBitmap(resource2);
             // The favorite icon is shown only once a matching bitmap arrives, and the bitmap is
             // kept for FavoriteToggleClickListener.
-            this.holder.favoriteIcon.setVisibility(0);
+            this.holder.favoriteIcon.setVisibility(android.view.View.VISIBLE);
             (this.bitmapHolder).bitmap = resource2;
         }
     }

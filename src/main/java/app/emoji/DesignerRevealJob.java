@@ -40,7 +40,7 @@ public final class DesignerRevealJob extends SuspendLambda implements Function2<
         // The image update is skipped when the list is empty, but the four layouts below are shown
         // either way.
         if (!this.activity.emojiImageViews.isEmpty()) {
-            ((ImageView) kotlin.collections.CollectionsKt.last(activity.emojiImageViews)).setImageResource(2131165479);
+            ((ImageView) kotlin.collections.CollectionsKt.last(activity.emojiImageViews)).setImageResource(com.tordarel.emoji.kot.emojidevelopers.R.drawable.glowing_sticker_border);
         }
 
         // Runs whatever the image step did, so the actions still appear with no image views.

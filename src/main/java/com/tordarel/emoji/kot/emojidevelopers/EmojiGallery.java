@@ -190,7 +190,7 @@ public final class EmojiGallery extends BaseActivity implements ItemClickListene
         ConstraintLayout constraintLayout = this.clPopup;
         // 8 is View.GONE, so the popup starts hidden and takes no layout space.
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("clPopup");

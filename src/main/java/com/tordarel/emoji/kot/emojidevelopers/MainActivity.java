@@ -466,7 +466,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         currentList.add(new HomeItem("Love", "animatedlove", 24, R.drawable.animatedlove, IdProvider.nextId(), true, false));
                         currentList.add(new HomeItem("Relationship", "animatedlove_two", 24, R.drawable.animatedlove_two, IdProvider.nextId(), true, false));
                         currentList.add(new HomeItem("Gestures", "gestures", 17, R.drawable.gestures, IdProvider.nextId(), true, false));
-                        currentList.add(new HomeItem("White Baby", "whitebaby", 53, R.drawable.whitebaby, 2131165237, true, false));
+                        currentList.add(new HomeItem("White Baby", "whitebaby", 53, R.drawable.whitebaby, R.drawable.card_background, true, false));
                     }
                     notifyAdapterChanged();
                     break;
@@ -687,7 +687,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // The purchase dialog and the in-app sheet start hidden. 8 is View.GONE.
         AppUtils.setViewVisible(clDialog, false);
 
-        svInApp.setVisibility(8);
+        svInApp.setVisibility(View.GONE);
 
         startupHelper = new ReviewPrompt(this);
 
@@ -943,7 +943,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         arrayList14.add(Integer.valueOf(7));
         this.unlockedCount = arrayList14.size();
 
-        arrayList.add(new HomeItem("Animated Packs", "", 8, 2131165329, IdProvider.nextId(), true, true));
+        arrayList.add(new HomeItem("Animated Packs", "", 8, R.drawable.animated_packs, IdProvider.nextId(), true, true));
         arrayList.add(new HomeItem("Endless Packs", "", 21, R.drawable.emojier, IdProvider.nextId(), false, true));
         arrayList.add(new HomeItem("Big Yellow Packs", "", 22, R.drawable.astra_horney, IdProvider.nextId(), false, true));
         arrayList.add(new HomeItem("Zombie Packs", "", 5, R.drawable.zombie, IdProvider.nextId(), false, true));
@@ -954,12 +954,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         arrayList.add(new HomeItem("Wild Dog", "wilddog", 13, R.drawable.wilddog, IdProvider.nextId(), false, false));
         arrayList.add(new HomeItem("Naughty Banana", "fe_naughtybanana", 28, R.drawable.fe_naughtybanana, IdProvider.nextId(), false, false));
         arrayList.add(new HomeItem("Hipster", "hipster", 54, R.drawable.hipster, IdProvider.nextId(), false, false));
-        arrayList.add(new HomeItem("Special Celebs", "specialcelebrities", 136, R.drawable.specialcelebrities, 2131165237, false, false));
+        arrayList.add(new HomeItem("Special Celebs", "specialcelebrities", 136, R.drawable.specialcelebrities, R.drawable.card_background, false, false));
         arrayList.add(new HomeItem("Party Girls 18+", "partygirls", 30, R.drawable.partygirls, IdProvider.nextId(), false, false));
         arrayList.add(new HomeItem("Sexy Girls 18+", "sexygirlpack", 37, R.drawable.sexygirlpack, IdProvider.nextId(), false, false));
         arrayList.add(new HomeItem("Trans 18+", "trans", 25, R.drawable.trans, IdProvider.nextId(), false, false));
-        arrayList.add(new HomeItem("LGBTQ Men 18+", "lgbtq", 45, 2131165519, IdProvider.nextId(), false, false));
-        arrayList.add(new HomeItem("LGBTQ Girls 18+", "lgtbq_two", 25, 2131165518, IdProvider.nextId(), false, false));
+        arrayList.add(new HomeItem("LGBTQ Men 18+", "lgbtq", 45, R.drawable.lgbtq, IdProvider.nextId(), false, false));
+        arrayList.add(new HomeItem("LGBTQ Girls 18+", "lgtbq_two", 25, R.drawable.lgtbq_two, IdProvider.nextId(), false, false));
         arrayList.add(new HomeItem("Sensual Couple 18+", "adamrocker_emojis", 18, R.drawable.adamrocker_emojis, IdProvider.nextId(), false, false));
         arrayList.add(new HomeItem("Condom 18+", "fe_condom", 22, R.drawable.fe_condom, IdProvider.nextId(), false, false));
 

@@ -6,11 +6,11 @@ import android.os.Handler;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import kotlinx.coroutines.android.HandlerDispatcherKt;
 
-public class d_2 {
+public class HandlerContext {
     public final Handler handler;
     public final HandlerDispatcher dispatcher;
 
-    public d_2(Handler handler) {
+    public HandlerContext(Handler handler) {
         this.handler = handler;
         this.dispatcher = HandlerDispatcherKt.from(handler);
     }

@@ -1,23 +1,23 @@
 // Stand-in for kotlinx CancellableContinuationImpl (internal): delegate, reusable mode, cancel, parent handle.
 package H5;
 
-public class h_2<T> {
-    public final Object h;
+public class CancellableContinuationImpl<T> {
+    public final Object delegate;
     public final int resumeMode;
     public Throwable cancelCause;
     public boolean parentDisposed;
 
-    public h_2(Object delegate, int resumeMode) {
-        this.h = delegate;
+    public CancellableContinuationImpl(Object delegate, int resumeMode) {
+        this.delegate = delegate;
         this.resumeMode = resumeMode;
     }
 
     // MODE_CANCELLABLE_REUSABLE
-    public boolean v() {
+    public boolean isReusable() {
         return resumeMode == 2;
     }
 
-    public boolean f(Throwable cause) {
+    public boolean cancel(Throwable cause) {
         if (cancelCause != null) {
             return false;
         }
@@ -25,8 +25,8 @@ public class h_2<T> {
         return true;
     }
 
-    public void o() {
-        if (!v()) {
+    public void detachChild() {
+        if (!isReusable()) {
             parentDisposed = true;
         }
     }

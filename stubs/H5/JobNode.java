@@ -1,16 +1,16 @@
 // Stand-in for kotlinx JobCancellingNode/JobNode (internal): a cancel handler bound to its job.
 package H5;
 
-public abstract class d0_2 {
+public abstract class JobNode {
     public JobSupport job;
 
     public void invoke(Throwable cause) {
-        k(cause);
+        handle(cause);
     }
 
-    public abstract void k(Throwable cause);
+    public abstract void handle(Throwable cause);
 
-    public final JobSupport j() {
+    public final JobSupport getJob() {
         return job;
     }
 }

@@ -8,9 +8,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HandlerFactoryTest {
+public class HandlerDispatcherTest {
     @Test
     public void makesAsyncHandlerOnTheLooper() throws Exception {
-        assertSame(Looper.getMainLooper(), e_2.a(Looper.getMainLooper()).getLooper());
+        assertSame(Looper.getMainLooper(), HandlerDispatcher.asHandler(Looper.getMainLooper()).getLooper());
     }
 }

@@ -5,12 +5,12 @@ import static org.junit.Assert.*;
 import java.util.concurrent.CancellationException;
 import org.junit.Test;
 
-public class CancelHandlerTest {
+public class ChildContinuationTest {
     private final CancellationException ce = new CancellationException("c");
 
-    private h_2<Object> run(Object delegate, int mode) {
-        h_2<Object> cont = new h_2<>(delegate, mode);
-        k_2 handler = new k_2(cont);
+    private CancellableContinuationImpl<Object> run(Object delegate, int mode) {
+        CancellableContinuationImpl<Object> cont = new CancellableContinuationImpl<>(delegate, mode);
+        ChildContinuation handler = new ChildContinuation(cont);
         handler.job = new JobSupport();
         handler.job.cancel(ce);
         handler.invoke(null);
@@ -19,15 +19,15 @@ public class CancelHandlerTest {
 
     @Test
     public void claimedReusableSlotTakesTheCause() {
-        K5.i_2<Object> slot = new K5.i_2<>(K5.j_2.b);
+        K5.DispatchedContinuation<Object> slot = new K5.DispatchedContinuation<>(K5.DispatchedContinuationKt.REUSABLE_CLAIMED);
         assertNull(run(slot, 2).cancelCause);
         assertSame(ce, slot._reusableCancellableContinuation);
     }
 
     @Test
     public void otherSlotIsClearedAndCancelled() {
-        K5.i_2<Object> slot = new K5.i_2<>("other");
-        h_2<Object> cont = run(slot, 2);
+        K5.DispatchedContinuation<Object> slot = new K5.DispatchedContinuation<>("other");
+        CancellableContinuationImpl<Object> cont = run(slot, 2);
         assertNull(slot._reusableCancellableContinuation);
         assertSame(ce, cont.cancelCause);
         assertFalse(cont.parentDisposed);
@@ -35,7 +35,7 @@ public class CancelHandlerTest {
 
     @Test
     public void nonReusableIsCancelledAndDetached() {
-        h_2<Object> cont = run(null, 1);
+        CancellableContinuationImpl<Object> cont = run(null, 1);
         assertSame(ce, cont.cancelCause);
         assertTrue(cont.parentDisposed);
     }

@@ -6,18 +6,18 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
 
-abstract class e_2 {
+abstract class HandlerDispatcher {
     companion object {
         @Volatile
         private var choreographer: Choreographer? = null
 
         init {
-            val main: d_2? = runCatching { d_2(a(Looper.getMainLooper())) }.getOrNull()
+            val main: HandlerContext? = runCatching { HandlerContext(asHandler(Looper.getMainLooper())) }.getOrNull()
         }
 
         @JvmStatic
         @Throws(IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
-        fun a(looper: Looper): Handler {
+        fun asHandler(looper: Looper): Handler {
             // From API 28 the Handler comes from the static createAsync factory, which is invoked
             // reflectively with a null receiver.
             if (Build.VERSION.SDK_INT >= 28) {
