@@ -2,9 +2,9 @@
 package tracking;
 
 public final class Tracker {
-    private static final com.onesignal.user.internal.h_2 user = new com.onesignal.user.internal.h_2();
+    private static final com.onesignal.user.internal.UserManager user = new com.onesignal.user.internal.UserManager();
 
-    public static com.onesignal.user.internal.h_2 getUser() {
+    public static com.onesignal.user.internal.UserManager getUser() {
         return user;
     }
 }

@@ -4,14 +4,13 @@ import C0.l_2;
 
 import S2.h_2;
 
-import a2.j_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,7 +66,7 @@ public final class ReviewClickListener implements View.OnClickListener {
             errorArgs[1] = !errorMessages.containsKey(errorCode) ? "" : ((String) errorMessages.get(errorCode)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) T2.a_2.b.get(errorCode)) + ")";
             String message = String.format(locale, "Review Error(%d): %s", errorArgs);
             Status status = new Status(-1, message);
-            j_2 exception = new j_2(status);
+            ApiException exception = new ApiException(status);
             // The task is failed at once, so the listener attached at the end still runs, with
             // this exception.
             task = new o_2();

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.common.api.ApiException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,7 @@ public class ReviewClickListenerTest {
     public void withoutPlayStoreTheTaskFailsWithErrorMinusOne() {
         click();
         assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.type == Log.ERROR));
-        a2.j_2 error = (a2.j_2) ShadowLog.getLogsForTag("InAppReview").get(0).throwable;
+        ApiException error = (ApiException) ShadowLog.getLogsForTag("InAppReview").get(0).throwable;
         assertEquals(-1, error.getStatus().getStatusCode());
         assertEquals("-1: Review Error(-1): The Play Store app is either not installed or not the official version."
                 + " (https://developer.android.com/reference/com/google/android/play/core/review/model/"

@@ -2,7 +2,6 @@ package app.emoji;
 
 import O.K0_2;
 import O.S_2;
-import O.X_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +18,6 @@ import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import com.tordarel.emoji.kot.emojidevelopers.SplashActivity;
-
-import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +57,6 @@ public final class ViewRunnable implements Runnable {
             default:
                 View view = (View) callback;
                 if (z) {
-                    WeakHashMap weakHashMap = X_2.a;
                     // From API 30 the controller comes straight from the view. Older versions need
                     // the window of the hosting Activity.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -91,7 +87,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 // Fall back to showing the keyboard through the input method service
                 Context viewContext = view.getContext();
-                ContextCompat.getSystemService(viewContext, InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(viewContext, InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

@@ -36,7 +36,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import com.onesignal.user.internal.h_2;
 
 import billing.BillingEvent;
 import billing.BillingListener;
@@ -215,7 +214,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (id != null && id == R.id.clSinglePack) {
             // Buys whatever single pack onItemClick() last placed in newInAppProduct.
             BillingManager.launch(getBilling(), this, newInAppProduct);
-            ((h_2) Tracker.getUser()).addTag("PurchaseTry", "SinglePack");
+            Tracker.getUser().addTag("PurchaseTry", "SinglePack");
         } else if (id != null && id == R.id.clAllpacks) {
             StringBuilder sb = new StringBuilder("All Packs Clicked: ");
             if (AppUtils.instance == null) {
@@ -227,7 +226,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             // Stored before launching so the purchase-complete event marks this product.
             newInAppProduct = "com_premium_packs";
             BillingManager.launch(getBilling(), this, newInAppProduct);
-            ((h_2) Tracker.getUser()).addTag("PurchaseTry", "AllPacks");
+            Tracker.getUser().addTag("PurchaseTry", "AllPacks");
         } else if (id != null && id == R.id.clLifetime) {
             StringBuilder sb = new StringBuilder("productPremium Clicked: ");
             if (AppUtils.instance == null) {
@@ -238,7 +237,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             AppUtils.logDebug(message);
             newInAppProduct = lifetimeProductId;
             BillingManager.launch(getBilling(), this, newInAppProduct);
-            ((h_2) Tracker.getUser()).addTag("PurchaseTry", "Lifetime");
+            Tracker.getUser().addTag("PurchaseTry", "Lifetime");
         } else if (id != null && id == R.id.ivCross) {
             if (AppUtils.instance == null) {
                 AppUtils.instance = new AppUtils();
@@ -524,7 +523,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     ScrollView view = svInApp;
                     instance.postGroupRefresh(this, view);
 
-                    ((h_2) Tracker.getUser()).addTag("Screen Showed", "true");
+                    Tracker.getUser().addTag("Screen Showed", "true");
                 } else {
                     startActivity(galleryIntent);
                 }

@@ -4,7 +4,7 @@ package com.onesignal.user.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class h_2 {
+public final class UserManager {
     public final Map<String, String> tags = new HashMap<>();
 
     public void addTag(String key, String value) {
