@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines.StandaloneCoroutine: launches a suspend block with the real kotlinx.
 package coroutines;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +17,7 @@ public final class DispatchedTask extends Task {
 
     @Override
     public void dispatch(int start, Task receiver, Object block) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context.real), EmptyCoroutineContext.INSTANCE,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (Function2) block);
     }
 }

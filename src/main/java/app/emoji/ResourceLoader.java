@@ -4,6 +4,8 @@ import W0.G_2;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
@@ -119,7 +121,7 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
             synchronized (this) {
                 instance = h1.h_2.g;
                 if (instance == null) {
-                    d0.b_2 broadcastManager = d0.b_2.a(h1.w_2.a());
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(h1.w_2.a());
                     Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                     h1.h_2 created = new h1.h_2(broadcastManager, new h1.b_2());
                     h1.h_2.g = created;

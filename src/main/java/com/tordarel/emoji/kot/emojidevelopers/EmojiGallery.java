@@ -10,15 +10,15 @@ import app.util.AppUtils;
 
 import app.adapters.GalleryAdapter;
 
-import H5.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.DispatchedTask;
 import coroutines.Task;
 
-import scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.ElementKey;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import factory.ContextFactory;
 
@@ -120,12 +120,12 @@ public final class EmojiGallery extends BaseActivity implements ItemClickListene
     @Override
     public final void onImageLoaded(int i, Bitmap bitmap) {
         SaveBitmapAction action = new SaveBitmapAction(this, i, bitmap, null);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // (3 & 1) is nonzero, so the empty context is always passed here.
         CoroutineContext coroutineContext = ContextFactory.resolve(emptyContext, (3 & 1) != 0 ? emptyContext : null, true);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Falls back to the default dispatcher when the context has no interceptor
-        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.element(ElementKey.KEY) == null ? coroutineContext.combine(dispatcher) : coroutineContext;
+        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null ? coroutineContext.plus(dispatcher) : coroutineContext;
         Task task = new DispatchedTask(launchContext, true);
         task.dispatch(1, task, action);
     }
@@ -158,14 +158,14 @@ public final class EmojiGallery extends BaseActivity implements ItemClickListene
         View recyclerViewView = findViewById(R.id.mainRecyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerViewView, "findViewById(...)");
         this.recyclerView = (RecyclerView) recyclerViewView;
-        CoroutineContext defaultContext = Dispatchers.DEFAULT;
+        CoroutineContext defaultContext = Dispatchers.getDefault();
         LoadGalleryAction action = new LoadGalleryAction(this, null);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // (2 & 1) is zero, so the default dispatcher is passed rather than the empty context.
         CoroutineContext coroutineContext = ContextFactory.resolve(emptyContext, (2 & 1) != 0 ? emptyContext : defaultContext, true);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Falls back to the default dispatcher when the context has no interceptor
-        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.element(ElementKey.KEY) == null ? coroutineContext.combine(dispatcher) : coroutineContext;
+        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null ? coroutineContext.plus(dispatcher) : coroutineContext;
         Task task = new DispatchedTask(launchContext, true);
         // Gallery loading starts before any click listener is attached.
         task.dispatch(1, task, action);

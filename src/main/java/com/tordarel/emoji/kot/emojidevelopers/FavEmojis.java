@@ -8,15 +8,15 @@ import app.util.AppUtils;
 
 import app.adapters.EmojiListAdapter;
 
-import H5.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.DispatchedTask;
 import coroutines.Task;
 
-import scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.ElementKey;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import factory.ContextFactory;
 
@@ -103,14 +103,14 @@ public final class FavEmojis extends BaseActivity implements ItemClickListener {
         View recyclerViewView = findViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerViewView, "findViewById(...)");
         this.recyclerView = (RecyclerView) recyclerViewView;
-        CoroutineContext defaultContext = Dispatchers.DEFAULT;
+        CoroutineContext defaultContext = Dispatchers.getDefault();
         LoadCustomEmojisAction action = new LoadCustomEmojisAction(this, imageDao, null);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // (2 & 1) is zero, so the default dispatcher is passed as the context.
         CoroutineContext coroutineContext = ContextFactory.resolve(emptyContext, (2 & 1) != 0 ? emptyContext : defaultContext, true);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Falls back to the default dispatcher when the context has no interceptor
-        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.element(ElementKey.KEY) == null ? coroutineContext.combine(dispatcher) : coroutineContext;
+        CoroutineContext launchContext = coroutineContext != dispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null ? coroutineContext.plus(dispatcher) : coroutineContext;
         Task task = new DispatchedTask(launchContext, true);
         task.dispatch(1, task, action);
         ImageView imageView = this.ivBack;
