@@ -1,11 +1,13 @@
 // Stand-in for an R8-merged lambda (kind 18): a FileOpener that passes each call on to its target.
 package h;
 
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class u_2 implements T0.x_2 {
+public class u_2 implements FileLoader.FileOpener {
     public final int kind;
     public final Object target;
 
@@ -15,17 +17,17 @@ public class u_2 implements T0.x_2 {
     }
 
     @Override
-    public Object h(File file) throws FileNotFoundException {
-        return ((T0.x_2) target).h(file);
+    public Object open(File file) throws FileNotFoundException {
+        return ((FileLoader.FileOpener) target).open(file);
     }
 
     @Override
-    public void b(Object obj) throws IOException {
-        ((T0.x_2) target).b(obj);
+    public void close(Object obj) throws IOException {
+        ((FileLoader.FileOpener) target).close(obj);
     }
 
     @Override
-    public Class a() {
-        return ((T0.x_2) target).a();
+    public Class getDataClass() {
+        return ((FileLoader.FileOpener) target).getDataClass();
     }
 }

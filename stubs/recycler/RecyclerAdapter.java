@@ -4,11 +4,11 @@ package recycler;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
-    public abstract RecyclerViewHolder onCreateViewHolder(RecyclerView parent);
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent);
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder((RecyclerView) parent);
     }
 }

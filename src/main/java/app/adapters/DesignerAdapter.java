@@ -28,7 +28,7 @@ public final class DesignerAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         app.adapters.DesignerViewHolder designerHolder = (app.adapters.DesignerViewHolder) holder;
         // Makes sure the PremiumManager singleton exists before each static isPurchased call.
         if (premium.PremiumManager.instance == null) {
@@ -78,7 +78,7 @@ public final class DesignerAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final recycler.RecyclerViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
         // Views are looked up by id in item_designers; an id absent from the layout leaves a null
         // field, and the next bind throws NullPointerException.
         android.view.LayoutInflater layoutInflater = android.view.LayoutInflater.from(parent.getContext());

@@ -45,7 +45,7 @@ public final class EmojiListAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         java.util.List list = this.items;
         switch (this.mode) {
             case 0:
@@ -107,7 +107,7 @@ public final class EmojiListAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final recycler.RecyclerViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
         // The layout chosen for each mode must match the holder cast in onBindViewHolder.
         switch (this.mode) {
             case 0:

@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.tordarel.emoji.kot.emojidevelopers.R;
 
-public final class FavEmojiViewHolder extends recycler.RecyclerViewHolder {
+public final class FavEmojiViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final android.widget.ImageButton button;
     public final android.widget.ImageView image;
 

@@ -27,7 +27,7 @@ public final class GalleryAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         app.adapters.ImageViewHolder imageHolder = (app.adapters.ImageViewHolder) holder;
         // The same url as EmojiGallery.onItemClick builds for this item.
         java.lang.String base = app.util.AppUtils.replaceWithReversedResource(this.context, this.context.getResources().getString(R.string.txtIMAGE_SIZE));
@@ -42,7 +42,7 @@ public final class GalleryAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final recycler.RecyclerViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
         android.view.View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery, parent, false);
         return new app.adapters.ImageViewHolder(inflate);
     }

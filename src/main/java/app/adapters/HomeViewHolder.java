@@ -9,7 +9,7 @@ import com.tordarel.emoji.kot.emojidevelopers.R;
 /**
  * One cell of the packs grid (layout item_home).
  */
-public final class HomeViewHolder extends recycler.RecyclerViewHolder {
+public final class HomeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView title;
     public final View background;
     public final ImageView image;

@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.tordarel.emoji.kot.emojidevelopers.R;
 
-public final class ImageViewHolder extends recycler.RecyclerViewHolder {
+public final class ImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * HolderImageTarget compares against boundUrl to drop loads for a url the holder no longer
      * shows; it is null until assigned.

@@ -2,7 +2,14 @@ package app.emoji;
 
 import W0.G_2;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -18,21 +25,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serving several roles. mode picks the behaviour in l() and f(), and any mode not
+ * One class serving several roles. mode picks the behaviour in l() and handle(), and any mode not
  * listed falls to the default of each switch.
  */
-public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2, com.bumptech.glide.manager.n_2, g1.c_2 {
+public final class ResourceLoader implements GlideExecutor.UncaughtThrowableStrategy, FileLoader.FileOpener, T0.m_2, G_2, ResourceTranscoder, com.bumptech.glide.manager.n_2, g1.c_2 {
     public int mode;
 
     public ResourceLoader() {
-        // The default mode 15 reaches the default branch of both l() and f().
+        // The default mode 15 reaches the default branch of both l() and handle().
         this(15);
     }
 
@@ -68,12 +74,12 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
             case 13:
                 return new T0.D_2(multiFactory.a(Uri.class, InputStream.class), 0);
             default:
-                return new T0.D_2(multiFactory.a(T0.n_2.class, InputStream.class), 1);
+                return new T0.D_2(multiFactory.a(GlideUrl.class, InputStream.class), 1);
         }
     }
 
     @Override
-    public final void f(Throwable th) {
+    public final void handle(Throwable th) {
         // Only mode 7 swallows the throwable; every other mode rethrows it wrapped in a
         // RuntimeException.
         switch (this.mode) {
@@ -85,7 +91,7 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
     }
 
     @Override
-    public final Object h(File file) throws FileNotFoundException {
+    public final Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
@@ -104,12 +110,12 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final void b(Object obj) throws IOException {
+    public final void close(Object obj) throws IOException {
         ((InputStream) obj).close();
     }
 
@@ -133,9 +139,8 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
     }
 
     @Override
-    public final P0.E_2 g(P0.E_2 resource, N0.l_2 options) {
+    public final Resource transcode(Resource resource, Options options) {
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer();
-        AtomicReference atomicReference = f1.b_2.a;
         X.b_2 safeArray = null;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
             byte[] array = asReadOnlyBuffer.array();
@@ -154,6 +159,6 @@ public final class ResourceLoader implements S0.c_2, T0.x_2, T0.m_2, G_2, Z0.a_2
             ((Buffer) copy).position(0);
             copy.get(bytes);
         }
-        return new W0.B_2(bytes);
+        return new BytesResource(bytes);
     }
 }

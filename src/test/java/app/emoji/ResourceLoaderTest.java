@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.resource.UnitTransformation;
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
@@ -33,8 +36,8 @@ public class ResourceLoaderTest {
     @Test
     public void onlyMode7SwallowsThrowables() {
         Exception e = new Exception();
-        new ResourceLoader(7).f(e);
-        RuntimeException r = assertThrows(RuntimeException.class, () -> new ResourceLoader().f(e));
+        new ResourceLoader(7).handle(e);
+        RuntimeException r = assertThrows(RuntimeException.class, () -> new ResourceLoader().handle(e));
         assertEquals("Request threw uncaught throwable", r.getMessage());
         assertSame(e, r.getCause());
     }
@@ -44,16 +47,16 @@ public class ResourceLoaderTest {
         File f = File.createTempFile("rlt", ".bin");
         Files.write(f.toPath(), new byte[] {1, 2, 3});
         ResourceLoader l = new ResourceLoader();
-        InputStream in = (InputStream) l.h(f);
+        InputStream in = (InputStream) l.open(f);
         assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
-        l.b(in);
-        assertEquals(InputStream.class, l.a());
+        l.close(in);
+        assertEquals(InputStream.class, l.getDataClass());
     }
 
     @Test
     public void buildsStringAndUrlLoaders() {
         T0.w_2 uri = new T0.g_2(0), url = new T0.g_2(0);
-        T0.B_2 f = new T0.B_2().put(Uri.class, InputStream.class, uri).put(T0.n_2.class, InputStream.class, url);
+        T0.B_2 f = new T0.B_2().put(Uri.class, InputStream.class, uri).put(GlideUrl.class, InputStream.class, url);
         T0.D_2 s = (T0.D_2) new ResourceLoader(13).l(f);
         assertSame(uri, s.delegate);
         assertEquals(0, s.kind);
@@ -69,7 +72,7 @@ public class ResourceLoaderTest {
         dec.read(gif);
         GifDrawable d = new GifDrawable(RuntimeEnvironment.getApplication(), dec, UnitTransformation.<Bitmap>get(), 1, 1,
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        assertArrayEquals(gif, (byte[]) new ResourceLoader().g(() -> d, new N0.l_2()).get());
+        assertArrayEquals(gif, (byte[]) new ResourceLoader().transcode(new SimpleResource<>(d), new Options()).get());
     }
 
     @Test

@@ -1,6 +1,0 @@
-// Stand-in for Glide's Resource (get).
-package P0;
-
-public interface E_2 {
-    Object get();
-}
