@@ -4,9 +4,7 @@ import C0.l_2;
 
 import S2.h_2;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
@@ -37,9 +35,9 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReviewPrompt owner = this.owner;
         AppCompatDialog dialog = this.dialog;
-        ((SharedPreferences) owner.prefs).edit().putBoolean("user_agreed_to_review", true).apply();
+        owner.prefs.edit().putBoolean("user_agreed_to_review", true).apply();
         dialog.dismiss();
-        Context activity = (Activity) owner.activity;
+        Context activity = owner.activity;
         Context applicationContext = activity.getApplicationContext();
         // Uses the activity itself when it has no application context.
         Context context = applicationContext != null ? applicationContext : activity;

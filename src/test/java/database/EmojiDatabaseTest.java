@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
-import db.EmojiDatabaseProvider;
+import storage.DatabaseOpener;
 import java.io.File;
 import model.DesignerItemType;
 import org.junit.Test;
@@ -18,7 +18,7 @@ public class EmojiDatabaseTest {
     @Test
     public void randomImageIsDownloadedUnderItsTable() throws Exception {
         testing.AppState.reset();
-        String path = EmojiDatabaseProvider.getDatabase(context, "dom_maker.sqlite").getRandomImagePath(DesignerItemType.HATS);
+        String path = DatabaseOpener.getAppDatabase(context, "dom_maker.sqlite").getRandomImagePath(DesignerItemType.HATS);
         assertTrue(path, path.startsWith(new File(context.getFilesDir(), "maker/hats/").getPath()));
         assertTrue(new File(path).length() > 0);
     }

@@ -26,7 +26,7 @@ public final class FavoriteToggleClickListener implements android.view.View.OnCl
     private static final void onBindViewHolder$lambda$0(app.adapters.GalleryAdapter this$0, int $position, jvm.BitmapHolder $bitmap, app.adapters.ImageViewHolder $holder, android.view.View view) {
         // bitmapHolder.bitmap is set by HolderImageTarget only once a matching load arrives; a
         // click before that passes whatever value the holder held then.
-        this$0.listener.onBitmapLoaded($position, (android.graphics.Bitmap) $bitmap.bitmap);
+        this$0.listener.onImageLoaded($position, (android.graphics.Bitmap) $bitmap.bitmap);
         if (app.util.AppUtils.instance == null) {
             app.util.AppUtils.instance = new app.util.AppUtils();
         }

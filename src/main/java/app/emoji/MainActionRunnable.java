@@ -1,6 +1,5 @@
 package app.emoji;
 
-import android.content.SharedPreferences;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,7 +49,7 @@ public final class MainActionRunnable implements Runnable {
                 ReviewPrompt prompter = activity.startupHelper;
                 // A missing preference reads as false, so requestReview() runs on every pass until
                 // user_agreed_to_review is stored as true.
-                if (!((SharedPreferences) prompter.prefs).getBoolean("user_agreed_to_review", false)) {
+                if (!prompter.prefs.getBoolean("user_agreed_to_review", false)) {
                     ReviewPrompt currentPrompter = activity.startupHelper;
                     currentPrompter.requestReview();
                 }

@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import customEmoji.CustomEmojiDatabase;
-import db.EmojiDatabaseProvider;
+import storage.DatabaseOpener;
 import designer.DesignerItem;
 import listeners.ItemClickListener;
 
@@ -151,7 +151,7 @@ public class DesignerActivity extends BaseActivity implements ItemClickListener 
     private void loadCategory(String table) {
         currentTableName = table;
         new Thread(() -> {
-            ArrayList<DesignerItem> rows = EmojiDatabaseProvider.getDatabase(this, "dom_maker.sqlite").getItems(table);
+            ArrayList<DesignerItem> rows = DatabaseOpener.getAppDatabase(this, "dom_maker.sqlite").getItems(table);
             runOnUiThread(() -> {
                 // A later choice may have finished first; only the current table is shown.
                 if (table.equals(currentTableName)) {

@@ -5,7 +5,6 @@ import crash.RunTracker;
 import app.emoji.BaseActivity;
 import app.emoji.HomeNavListener;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -77,11 +76,11 @@ public final class Home extends BaseActivity {
                         ReviewPrompt reviewPrompt = new ReviewPrompt(this);
                         // The open counter is saved incremented before any decision, so every
                         // creation counts.
-                        int opens = ((SharedPreferences) reviewPrompt.prefs).getInt("app_opens", 0);
+                        int opens = reviewPrompt.prefs.getInt("app_opens", 0);
                         int newOpens = opens + 1;
-                        int promptCount = ((SharedPreferences) reviewPrompt.prefs).getInt("review_prompt_count", 0);
-                        boolean agreed = ((SharedPreferences) reviewPrompt.prefs).getBoolean("user_agreed_to_review", false);
-                        ((SharedPreferences) reviewPrompt.prefs).edit().putInt("app_opens", newOpens).apply();
+                        int promptCount = reviewPrompt.prefs.getInt("review_prompt_count", 0);
+                        boolean agreed = reviewPrompt.prefs.getBoolean("user_agreed_to_review", false);
+                        reviewPrompt.prefs.edit().putInt("app_opens", newOpens).apply();
                         // Asks for a review on the second open, then at intervals that grow with each prompt
                         if (!agreed) {
                             // Once the user has agreed, no prompt is shown and the count stays as
@@ -99,7 +98,7 @@ public final class Home extends BaseActivity {
                             }
                             // The count rises after each request, widening the next interval.
                             reviewPrompt.requestReview();
-                            ((SharedPreferences) reviewPrompt.prefs).edit().putInt("review_prompt_count", promptCount + 1).apply();
+                            reviewPrompt.prefs.edit().putInt("review_prompt_count", promptCount + 1).apply();
                         }
                     }
                     else {

@@ -1021,6 +1021,6 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onBitmapLoaded(int i, Bitmap bitmap) {
+    public final void onImageLoaded(int i, Bitmap bitmap) {
     }
 }

@@ -17,7 +17,7 @@ import app.emoji.AddFavoriteCoroutine
 import app.emoji.BaseActivity
 import customEmoji.CustomEmojiDatabase
 import database.EmojiDatabase
-import db.EmojiDatabaseProvider
+import storage.DatabaseOpener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -185,7 +185,7 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
         newIVhappymouth = ImageView(context)
 
         // Initialize database
-        emojiDatabase = EmojiDatabaseProvider.getDatabase(this, "dom_maker.sqlite")
+        emojiDatabase = DatabaseOpener.getAppDatabase(this, "dom_maker.sqlite")
         customEmojiDatabase = CustomEmojiDatabase.getInstance(this)
 
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import download.DownloadCallback;
+import callbacks.DownloadCallback;
 import helpers.FileDownloader;
 
 /**
