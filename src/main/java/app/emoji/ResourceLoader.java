@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serving several roles. mode picks the behaviour in l() and handle(), and any mode not
  * listed falls to the default of each switch.
  */
-public final class ResourceLoader implements GlideExecutor.UncaughtThrowableStrategy, FileLoader.FileOpener, T0.m_2, G_2, ResourceTranscoder, com.bumptech.glide.manager.n_2, g1.c_2 {
+public final class ResourceLoader implements GlideExecutor.UncaughtThrowableStrategy, FileLoader.FileOpener, T0.m_2, G_2, ResourceTranscoder {
     public int mode;
 
     public ResourceLoader() {

@@ -37,7 +37,7 @@ import tasks.UiTask
 import ui.FadeRunnable
 import ui.MessageRunnable
 
-open class AppUtils() : MenuPresenter.Callback, e0.d_2, Q0.d_2, s5.l_2 {
+open class AppUtils() : MenuPresenter.Callback, e0.d_2, Q0.d_2 {
     constructor(source: U_2) : this()
 
     companion object {
