@@ -29,7 +29,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static boolean isPremiumDesigner = false;
     public RequestOptions glideOptions;
     public final AppUtils appUtils;
-    public final AppUtils analytics;
 
     public BaseActivity() {
         // Creates the shared AppUtils on first use; later activities reuse the same object.
@@ -39,7 +38,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils appUtils = AppUtils.instance;
         if (appUtils != null) {
             this.appUtils = appUtils;
-            this.analytics = appUtils;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

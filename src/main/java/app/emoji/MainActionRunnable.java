@@ -42,15 +42,15 @@ public final class MainActionRunnable implements Runnable {
             }
             case 2: {
                 ScrollView scrollView = activity.svInApp;
-                activity.analytics.postGroupUpdate(activity, scrollView);
+                activity.appUtils.postGroupUpdate(activity, scrollView);
                 return;
             }
             default: {
-                ReviewPrompt prompter = activity.startupHelper;
+                ReviewPrompt prompter = activity.reviewPrompt;
                 // A missing preference reads as false, so requestReview() runs on every pass until
                 // user_agreed_to_review is stored as true.
                 if (!prompter.prefs.getBoolean("user_agreed_to_review", false)) {
-                    ReviewPrompt currentPrompter = activity.startupHelper;
+                    ReviewPrompt currentPrompter = activity.reviewPrompt;
                     currentPrompter.requestReview();
                 }
                 return;

@@ -41,7 +41,6 @@ public class BaseActivityTest {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(DiskCacheStrategy.ALL, activity.getGlideOptions().getDiskCacheStrategy());
-        assertSame(activity.appUtils, activity.analytics);
     }
 
     @Test

@@ -193,7 +193,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public RecyclerView rvHome;
     public EmojiListAdapter homeItemAdapter;
-    public ReviewPrompt startupHelper;
+    public ReviewPrompt reviewPrompt;
     public TextView tvSinglePack, tvSelectedpack, tvSingleprice, tvTitle, tv_allpackprice, tvLifetimeprice;
     public ConstraintLayout clSinglePack, clAllpacks, clLifetime, clDialog;
     public ImageView ivSelectedpack, ivCross, ivReadymadeback;
@@ -614,18 +614,18 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 break;
             case 8:
                 AppUtils.logDebug("Purchase failed");
-                analytics.showToastOnUi(this, "Purchase Failed, Contact us");
+                appUtils.showToastOnUi(this, "Purchase Failed, Contact us");
                 break;
             case 9:
                 AppUtils.logDebug("Purchase cancelled");
-                analytics.showToastOnUi(this, "Purchase cancelled");
+                appUtils.showToastOnUi(this, "Purchase cancelled");
                 break;
             case 10:
                 AppUtils.logDebug("Purchase acknowledge success");
                 break;
             case 11:
                 AppUtils.logDebug("Purchase acknowledge failed");
-                analytics.showToastOnUi(this, "Purchase pending please wait");
+                appUtils.showToastOnUi(this, "Purchase pending please wait");
                 break;
             case 12:
                 AppUtils.logDebug("Consume purchase success");
@@ -688,7 +688,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         svInApp.setVisibility(View.GONE);
 
-        startupHelper = new ReviewPrompt(this);
+        reviewPrompt = new ReviewPrompt(this);
 
         // The database is only downloaded while the file is absent. Once it exists, later launches
         // skip the download.

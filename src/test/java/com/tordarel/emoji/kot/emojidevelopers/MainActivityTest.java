@@ -210,7 +210,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, cell(a, 12).lockIcon.getVisibility());
         assertEquals(View.GONE, a.svInApp.getVisibility());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        a.startupHelper.prefs.edit().putBoolean("user_agreed_to_review", true).commit();
+        a.reviewPrompt.prefs.edit().putBoolean("user_agreed_to_review", true).commit();
         tap(a, 13);
         BillingManager.nextResult = BillingEvent.PURCHASE_COMPLETE;
         a.clSinglePack.performClick();

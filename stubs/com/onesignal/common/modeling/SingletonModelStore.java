@@ -3,10 +3,10 @@ package com.onesignal.common.modeling;
 
 import java.util.Collections;
 
-public class t_2<T extends Model> {
-    public final q_2<T> store;
+public class SingletonModelStore<T extends Model> {
+    public final SimpleModelStore<T> store;
 
-    public t_2(q_2<T> store) {
+    public SingletonModelStore(SimpleModelStore<T> store) {
         this.store = store;
     }
 
