@@ -20,7 +20,7 @@ public final class ReviewPrompt {
 
     public ReviewPrompt(Activity activity) {
         this.activity = activity;
-        this.prefs = activity.getSharedPreferences("review_prefs", 0);
+        this.prefs = activity.getSharedPreferences("review_prefs", Activity.MODE_PRIVATE);
     }
 
     /** Shows the dialog: agree starts the in-app review, the other button dismisses. */

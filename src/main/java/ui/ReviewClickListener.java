@@ -52,7 +52,7 @@ public final class ReviewClickListener implements View.OnClickListener {
         // Without a service connection the request fails right away with error code -1
         if (service.a == null) {
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", I0.a_2.b(logger.b, "Play Store app is either not installed or not the official version", noArgs));
             }
             Locale locale = Locale.getDefault();
@@ -85,7 +85,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 if (connection.k.getAndIncrement() > 0) {
                     I0.a_2 connectionLogger = connection.b;
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", I0.a_2.b(connectionLogger.b, "Already connected to the service.", noArgs));
                     }
                 }

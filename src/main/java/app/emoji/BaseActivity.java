@@ -1,9 +1,11 @@
 package app.emoji;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import premium.PremiumManager;
@@ -75,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Night mode off for the whole app; a no-op when it is already off.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         decorView.setSystemUiVisibility(5894);
@@ -83,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 28) {
             ApiCompat.useShortEdgesCutoutMode(getWindow().getAttributes());
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Must be set before the PremiumManager calls below, which go through getContext().
         this.appContext = this;
         BaseRequestOptions<?> diskCacheStrategy = new RequestOptions().fitCenter().disallowHardwareConfig().diskCacheStrategy(DiskCacheStrategy.ALL);
