@@ -21,8 +21,8 @@ public class DownloadCallback implements Function1<Boolean, Unit> {
     public final int kind;
     public final Activity activity;
 
-    public DownloadCallback(int i, Activity activity) {
-        this.kind = i;
+    public DownloadCallback(int kind, Activity activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 

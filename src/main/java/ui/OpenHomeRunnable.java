@@ -13,8 +13,8 @@ public final class OpenHomeRunnable implements Runnable {
     public final int kind;
     public final SplashActivity activity;
 
-    public OpenHomeRunnable(int i, SplashActivity activity) {
-        this.kind = i;
+    public OpenHomeRunnable(int kind, SplashActivity activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 
