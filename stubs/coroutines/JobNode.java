@@ -1,5 +1,5 @@
 // Stand-in for kotlinx JobCancellingNode/JobNode (internal): a cancel handler bound to its job.
-package H5;
+package coroutines;
 
 public abstract class JobNode {
     public JobSupport job;

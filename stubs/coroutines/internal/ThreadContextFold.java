@@ -1,5 +1,5 @@
 // Stand-in for kotlinx ThreadContext's countAll, findOne and updateState fold operations.
-package K5;
+package coroutines.internal;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;

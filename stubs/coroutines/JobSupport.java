@@ -1,5 +1,5 @@
 // Stand-in for kotlinx JobSupport, the job of a JobNode.
-package H5;
+package coroutines;
 
 import java.util.concurrent.CancellationException;
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx CancellableContinuationImpl (internal): delegate, reusable mode, cancel, parent handle.
-package H5;
+package coroutines;
 
 public class CancellableContinuationImpl<T> {
     public final Object delegate;

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx ThreadState: the elements installed and their saved values.
-package K5;
+package coroutines.internal;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx DispatchedContinuation's _reusableCancellableContinuation field and its updater REUSABLE.
-package K5;
+package coroutines.internal;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines-android HandlerContext (internal): a dispatcher over a Handler.
-package I5;
+package coroutines.android;
 
 import android.os.Handler;
 

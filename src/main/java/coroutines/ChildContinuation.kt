@@ -1,4 +1,7 @@
-package H5
+package coroutines
+
+import coroutines.internal.DispatchedContinuation
+import coroutines.internal.DispatchedContinuationKt.REUSABLE_CLAIMED
 
 public class ChildContinuation(
     @JvmField val child: CancellableContinuationImpl<*>
@@ -10,23 +13,23 @@ public class ChildContinuation(
 
         if (child.isReusable()) {
             val holder = child.delegate
-            val atomic = holder as K5.DispatchedContinuation<*>
+            val atomic = holder as DispatchedContinuation<*>
             // Retries each compare-and-set until it sticks: undecided becomes ex and returns, an
             // existing Throwable returns, and any other value is cleared to null and falls
             // through.
             outer@ while (true) {
-                val old = K5.DispatchedContinuation.REUSABLE.get(atomic)
-                val undecided = K5.DispatchedContinuationKt.REUSABLE_CLAIMED
+                val old = DispatchedContinuation.REUSABLE.get(atomic)
+                val undecided = REUSABLE_CLAIMED
                 if (old == undecided) {
                     do {
-                        if (K5.DispatchedContinuation.REUSABLE.compareAndSet(atomic, undecided, ex)) return
-                    } while (K5.DispatchedContinuation.REUSABLE.get(atomic) === undecided)
+                        if (DispatchedContinuation.REUSABLE.compareAndSet(atomic, undecided, ex)) return
+                    } while (DispatchedContinuation.REUSABLE.get(atomic) === undecided)
                     continue
                 }
                 if (old is Throwable) return
                 do {
-                    if (K5.DispatchedContinuation.REUSABLE.compareAndSet(atomic, old, null)) break@outer
-                } while (K5.DispatchedContinuation.REUSABLE.get(atomic) === old)
+                    if (DispatchedContinuation.REUSABLE.compareAndSet(atomic, old, null)) break@outer
+                } while (DispatchedContinuation.REUSABLE.get(atomic) === old)
             }
         }
         child.cancel(ex)

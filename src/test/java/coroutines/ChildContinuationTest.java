@@ -1,4 +1,4 @@
-package H5;
+package coroutines;
 
 import static org.junit.Assert.*;
 
@@ -19,14 +19,14 @@ public class ChildContinuationTest {
 
     @Test
     public void claimedReusableSlotTakesTheCause() {
-        K5.DispatchedContinuation<Object> slot = new K5.DispatchedContinuation<>(K5.DispatchedContinuationKt.REUSABLE_CLAIMED);
+        coroutines.internal.DispatchedContinuation<Object> slot = new coroutines.internal.DispatchedContinuation<>(coroutines.internal.DispatchedContinuationKt.REUSABLE_CLAIMED);
         assertNull(run(slot, 2).cancelCause);
         assertSame(ce, slot._reusableCancellableContinuation);
     }
 
     @Test
     public void otherSlotIsClearedAndCancelled() {
-        K5.DispatchedContinuation<Object> slot = new K5.DispatchedContinuation<>("other");
+        coroutines.internal.DispatchedContinuation<Object> slot = new coroutines.internal.DispatchedContinuation<>("other");
         CancellableContinuationImpl<Object> cont = run(slot, 2);
         assertNull(slot._reusableCancellableContinuation);
         assertSame(ce, cont.cancelCause);

@@ -1,4 +1,4 @@
-package K5
+package coroutines.internal
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement

@@ -1,4 +1,4 @@
-package I5;
+package coroutines.android;
 
 import static org.junit.Assert.assertSame;
 

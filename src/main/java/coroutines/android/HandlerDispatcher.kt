@@ -1,4 +1,4 @@
-package I5
+package coroutines.android
 
 import android.os.Build
 import android.os.Handler
