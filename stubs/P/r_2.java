@@ -22,16 +22,16 @@ public class r_2 extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        return unwrap(compat.getRequestCallback(virtualViewId));
+        return unwrap(compat.createAccessibilityNodeInfo(virtualViewId));
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        return unwrap(compat.getResultCallback(focus));
+        return unwrap(compat.findFocus(focus));
     }
 
     @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return compat.dispatchResult(virtualViewId, action, arguments);
+        return compat.performAction(virtualViewId, action, arguments);
     }
 }

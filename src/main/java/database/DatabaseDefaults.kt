@@ -15,7 +15,7 @@ abstract class DatabaseDefaults {
             having: String?,
             orderBy: String?,
             limit: String?,
-            signal: (Any?) -> Any?,
+            block: (Any?) -> Any?,
             mask: Int,
             superCall: Any?
         ) {
@@ -43,7 +43,7 @@ abstract class DatabaseDefaults {
                 queryHaving,
                 queryOrderBy,
                 queryLimit,
-                signal
+                block
             )
         }
     }

@@ -18,15 +18,15 @@ public class RequestDelegate {
         this.impl = impl;
     }
 
-    public AccessibilityNodeInfoCompat getRequestCallback(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public AccessibilityNodeInfoCompat getResultCallback(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
-    public boolean dispatchResult(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 

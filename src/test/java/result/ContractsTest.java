@@ -44,6 +44,6 @@ public class ContractsTest {
         AccessibilityNodeProvider p = (AccessibilityNodeProvider) d.impl;
         assertFalse(p.performAction(1, 16, null));
         assertNull(p.createAccessibilityNodeInfo(1));
-        assertNull(d.getRequestCallback(0));
+        assertNull(d.createAccessibilityNodeInfo(0));
     }
 }

@@ -15,8 +15,7 @@ public final class ImageViewHolder extends androidx.recyclerview.widget.Recycler
         super(itemView);
         android.view.View findViewById = itemView.findViewById(R.id.image);
         this.image = (android.widget.ImageView) findViewById;
-        // The favorite icon is looked up by a raw integer id rather than an R.id name.
-        android.view.View findViewById2 = itemView.findViewById(2131296592);
+        android.view.View findViewById2 = itemView.findViewById(R.id.favoriteIcon);
         this.favoriteIcon = (android.widget.ImageView) findViewById2;
     }
 }

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final AppUtils getAnalytics() {
+    public final AppUtils getAppUtils() {
         return this.appUtils;
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-        decorView.setSystemUiVisibility(5894);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // The cutout field exists only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             ApiCompat.useShortEdgesCutoutMode(getWindow().getAttributes());

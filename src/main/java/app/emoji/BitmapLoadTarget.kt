@@ -35,7 +35,7 @@ import C0.f_2
  * 1 shares the loaded GIF, any other value applies the bitmap in the designer.
  */
 internal class BitmapLoadTarget(
-    private val mainActivity: BaseActivity, private val param: Int,
+    private val host: BaseActivity, private val param: Int,
 ) : CustomTarget<Any>() {
     override fun onLoadCleared(errorDrawable: Drawable?) {
         // left empty because it is required
@@ -77,7 +77,7 @@ internal class BitmapLoadTarget(
             1 -> {
                 val gifDrawable: GifDrawable = loadedImage as GifDrawable
                 // Sharing needs an EmojiGallery host; any other activity makes this cast throw.
-                val context: EmojiGallery = mainActivity as EmojiGallery
+                val context: EmojiGallery = host as EmojiGallery
                 // The millisecond timestamp gives each share its own file in the app cache, so a
                 // new share never overwrites a GIF another app may still be reading.
                 var tempSaveGif: File? = File(context.cacheDir, "sharingGif_" + Date().time + ".gif")
@@ -134,13 +134,13 @@ internal class BitmapLoadTarget(
         // DesignerActivity.
         when (param) {
             0 -> {
-                val context: EmojiGallery = mainActivity as EmojiGallery
+                val context: EmojiGallery = host as EmojiGallery
                 AppUtils.shareBitmap(context, loadedImage)
             }
 
             else -> {
                 Log.i("onLoadingComplete", "Image loading complete")
-                val context: DesignerActivity = mainActivity as DesignerActivity
+                val context: DesignerActivity = host as DesignerActivity
                 // The current table picks which layer view, size and flags get the bitmap. Shapes
                 // replace the base image and leave the back and forward controls unchanged.
                 if (context.currentTableName == "shapes_more" ||

@@ -21,7 +21,7 @@ public final class DataLoadAction extends Lambda implements Function0 {
         this.mode = i;
     }
 
-    public final void loadData() {
+    public final void logDataLoaded() {
         int i = this.mode;
         switch (i) {
             case 0:
@@ -62,10 +62,10 @@ public final class DataLoadAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                loadData();
+                logDataLoaded();
                 return unit;
             default:
-                loadData();
+                logDataLoaded();
                 return unit;
         }
     }

@@ -42,7 +42,7 @@ public final class MainActionRunnable implements Runnable {
             }
             case 2: {
                 ScrollView scrollView = activity.svInApp;
-                activity.appUtils.postGroupUpdate(activity, scrollView);
+                activity.appUtils.hideWithFade(activity, scrollView);
                 return;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ScrollViewRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScrollView scrollView = activity.scrollView;
                 if (scrollView != null) {
-                    activity.appUtils.postGroupUpdate(activity, scrollView);
+                    activity.appUtils.hideWithFade(activity, scrollView);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("svInApp");
@@ -37,7 +37,7 @@ public final class ScrollViewRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScrollView scrollView2 = activity.scrollView;
                 if (scrollView2 != null) {
-                    activity.appUtils.postGroupUpdate(activity, scrollView2);
+                    activity.appUtils.hideWithFade(activity, scrollView2);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("svInApp");

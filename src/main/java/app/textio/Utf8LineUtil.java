@@ -21,7 +21,7 @@ public abstract class Utf8LineUtil {
         if (newline > 0) {
             long lineEnd = newline - 1;
             // A carriage return before the line feed is skipped as well
-            if (byteSource.getByte(lineEnd) == (byte) 13) {
+            if (byteSource.getByte(lineEnd) == '\r') {
                 String line = byteSource.readString(lineEnd, Charsets.UTF_8);
                 byteSource.skip(2L);
                 return line;

@@ -279,11 +279,10 @@ open class AppUtils() : MenuPresenter.Callback, e0.d_2, Q0.d_2 {
     open fun showToastOnUi(activity: Activity, message: String?) {
         activity.runOnUiThread(MessageRunnable(this, activity, message, 1))
     }
-    open fun postGroupUpdate(activity: Activity, group: ViewGroup?) {
+    open fun hideWithFade(activity: Activity, group: ViewGroup?) {
         activity.runOnUiThread(FadeRunnable(activity, group, this, 0))
     }
-    open fun hideInAppDialog(activity: Activity, group: ViewGroup?) = postGroupUpdate(activity, group)
-    open fun postGroupRefresh(activity: Activity, group: ViewGroup?) {
+    open fun showWithFade(activity: Activity, group: ViewGroup?) {
         activity.runOnUiThread(FadeRunnable(activity, group, this, 1))
     }
     open fun updateCardPadding(cardView: C0.c_2, padding: Float) {

@@ -96,9 +96,9 @@ public class AppUtilsTest {
         Activity activity = activity();
         AppUtils utils = new AppUtils();
         FrameLayout group = new FrameLayout(activity);
-        utils.hideInAppDialog(activity, group);
+        utils.hideWithFade(activity, group);
         assertEquals(View.GONE, group.getVisibility());
-        utils.postGroupRefresh(activity, group);
+        utils.showWithFade(activity, group);
         assertEquals(View.VISIBLE, group.getVisibility());
         AppUtils.setViewVisible(group, false);
         assertEquals(View.GONE, group.getVisibility());

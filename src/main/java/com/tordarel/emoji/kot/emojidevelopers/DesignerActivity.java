@@ -165,7 +165,7 @@ public class DesignerActivity extends BaseActivity implements ItemClickListener 
     @Override
     public void onItemClick(int position) {
         if (position >= adapter.freeCount && !isPremium && !isPremiumDesigner) {
-            appUtils.postGroupRefresh(this, scrollView);
+            appUtils.showWithFade(this, scrollView);
             return;
         }
         // The same address rule as DesignerAdapter.

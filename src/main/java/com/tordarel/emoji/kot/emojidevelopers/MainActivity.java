@@ -242,7 +242,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             if (AppUtils.instance == null) {
                 AppUtils.instance = new AppUtils();
             }
-            AppUtils.instance.hideInAppDialog(this, svInApp);
+            AppUtils.instance.hideWithFade(this, svInApp);
         } else if (id != null && id == R.id.ivReadymadeback) {
             // showHome() resets unlockedIndices to the free home positions. loadPurchasedItems()
             // must run after it to add back the packs bought singly.
@@ -521,7 +521,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     }
                     AppUtils instance = AppUtils.instance;
                     ScrollView view = svInApp;
-                    instance.postGroupRefresh(this, view);
+                    instance.showWithFade(this, view);
 
                     Tracker.getUser().addTag("Screen Showed", "true");
                 } else {

@@ -550,11 +550,11 @@ class RandomActivity : BaseActivity(), View.OnClickListener, View.OnLongClickLis
             }
 
             R.id.ivQuestionMark -> {
-                appUtils.postGroupRefresh(this, clPopup)
+                appUtils.showWithFade(this, clPopup)
             }
 
             R.id.ivClosePopup -> {
-                appUtils.postGroupUpdate(this, clPopup)
+                appUtils.hideWithFade(this, clPopup)
             }
         }
     }
