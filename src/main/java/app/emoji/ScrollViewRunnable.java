@@ -20,9 +20,7 @@ public final class ScrollViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        DesignerActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScrollView scrollView = activity.scrollView;

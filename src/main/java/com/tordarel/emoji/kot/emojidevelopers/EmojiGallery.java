@@ -188,7 +188,7 @@ public final class EmojiGallery extends BaseActivity implements ItemClickListene
         }
         imageView2.setOnClickListener(new GalleryClickListener(this, 2));
         ConstraintLayout constraintLayout = this.clPopup;
-        // 8 is View.GONE, so the popup starts hidden and takes no layout space.
+        // GONE, so the popup starts hidden and takes no layout space.
         if (constraintLayout != null) {
             constraintLayout.setVisibility(View.GONE);
         }

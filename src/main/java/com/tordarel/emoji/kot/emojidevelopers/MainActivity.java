@@ -683,7 +683,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             AppUtils.instance = new AppUtils();
         }
 
-        // The purchase dialog and the in-app sheet start hidden. 8 is View.GONE.
+        // The purchase dialog and the in-app sheet start hidden.
         AppUtils.setViewVisible(clDialog, false);
 
         svInApp.setVisibility(View.GONE);
