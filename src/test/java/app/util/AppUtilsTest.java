@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 
@@ -116,6 +117,7 @@ public class AppUtilsTest {
         assertEquals(3, bitmap.getHeight());
         utils.c(bitmap);
         assertTrue(bitmap.isRecycled());
+        assertFalse(utils.onOpenSubMenu(new MenuBuilder(ctx)));
         utils.i(7, new IOException());
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("ProfileInstaller").get(0);
         assertEquals(Log.ERROR, item.type);
